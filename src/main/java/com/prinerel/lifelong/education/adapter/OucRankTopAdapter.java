@@ -1,0 +1,43 @@
+package com.prinerel.lifelong.education.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.prinerel.lifelong.education.R;
+import com.prinerel.lifelong.education.bean.OucRankDetailBean;
+import com.prinerel.lifelong.education.utils.GlideUtil;
+
+import java.util.List;
+
+/**
+ * Row adapter for the top of a ranking, marking the first three places with medal images.
+ */
+public class OucRankTopAdapter extends BaseQuickAdapter<OucRankDetailBean, BaseViewHolder> {
+
+    public OucRankTopAdapter(List<OucRankDetailBean> data) {
+        super(R.layout.adapter_rank_top_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OucRankDetailBean item) {
+        helper.addOnClickListener(R.id.llay_note);
+        ImageView imageView1 = helper.getView(R.id.iv_top_num);
+        // Name and publisher are set only when a cover exists, so rows without one can keep texts
+        // from a recycled row.
+        if (item != null && item.getCover() != null) {
+            GlideUtil.loadImage(mContext,item.getCover(),(ImageView) helper.getView(R.id.imageView1));
+            helper.setText(R.id.tv_course_name,item.getCourseName());
+            helper.setText(R.id.tv_plan,item.getCopyrightOwner());
+        }
+        // Positions past 2 set no image, so a recycled view can keep a medal from an earlier
+        // place.
+        if (helper.getLayoutPosition() == 0) {
+            imageView1.setImageResource(R.mipmap.top_rank_num_one);
+        } else if (helper.getLayoutPosition() == 1) {
+            imageView1.setImageResource(R.mipmap.top_rank_num_two);
+        } else if (helper.getLayoutPosition() == 2) {
+            imageView1.setImageResource(R.mipmap.top_rank_num_three);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.prinerel.lifelong.education.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.prinerel.lifelong.education.R;
+import com.prinerel.lifelong.education.bean.OucCompletionBean;
+import com.prinerel.lifelong.education.progressbar.ProgressButton;
+import com.prinerel.lifelong.education.utils.GlideUtil;
+import com.prinerel.lifelong.education.utils.HtmlFromUtils;
+
+import java.util.List;
+
+public class OucStudyCourseAdapter extends BaseQuickAdapter<OucCompletionBean, BaseViewHolder> {
+
+    public OucStudyCourseAdapter(List<OucCompletionBean> data) {
+        super(R.layout.adapter_study_course_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OucCompletionBean item) {
+        helper.addOnClickListener(R.id.llay_note);
+
+        LinearLayout llayNoCourse = (LinearLayout) helper.getView(R.id.llay_no_course);
+        LinearLayout llayHaveCourse = (LinearLayout) helper.getView(R.id.llay_have_course);
+
+        // A null item or summary leaves every view untouched, including the course and no-course
+        // layouts.
+        if(item != null && item.getCourseSummary() != null){
+            String url = HtmlFromUtils.replaceBlank(item.getCourseSummary().getCover());
+            GlideUtil.loadImage(mContext,url,(ImageView)helper.getView(R.id.imageView1));
+            helper.setText(R.id.tv_course_name,item.getCourseSummary().getName());
+            helper.setText(R.id.tv_plan,item.getCourseSummary().getSourceName());
+            ProgressButton progressButton = (ProgressButton)helper.getView(R.id.progress_button);
+            // Progress is read against a fixed maximum of 100, so getProgress is treated as a
+            // percentage.
+            progressButton.setMaxProgress(100);
+            progressButton.setProgress(item.getProgress());
+            // A deleted course shows the no-course layout in place of the course details. Exactly
+            // one of the two layouts is visible.
+            if(item.getCourseSummary().isDelete()){
+                llayNoCourse.setVisibility(View.VISIBLE);
+                llayHaveCourse.setVisibility(View.GONE);
+            }else{
+                llayNoCourse.setVisibility(View.GONE);
+                llayHaveCourse.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.prinerel.lifelong.education.base.mvp;
+
+/**
+ * attachView is expected before use and detachView when the view goes away.
+ */
+public interface Presenter<V> {
+
+    void attachView(V view);
+
+    void detachView();
+}

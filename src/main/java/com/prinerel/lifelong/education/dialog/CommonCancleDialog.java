@@ -1,0 +1,59 @@
+package com.prinerel.lifelong.education.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.prinerel.lifelong.education.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Two-button confirmation; cancel closes it, confirm only calls the callback and leaves closing to
+ * the caller.
+ */
+public class CommonCancleDialog extends BasePopupWindow {
+    private CallBack callBack;
+
+    public CommonCancleDialog(Activity activity) {
+        super(activity);
+        setContentView(R.layout.dialog_common_cancle);
+    }
+
+    @Override
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
+        // Resizes the layout so the soft keyboard does not cover the buttons.
+        getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);//调整布局大小防止遮挡
+        getPopupWindow().setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);//关联键盘控件
+        ButterKnife.bind(this, contentView);
+    }
+
+
+    @OnClick({R.id.llay_select, R.id.llay_cancle})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.llay_cancle:
+                dismiss();
+                break;
+            case R.id.llay_select:
+                if (callBack != null) {
+                    callBack.doSure();
+                }
+                break;
+        }
+    }
+
+
+    public void setCallBack(CallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public interface CallBack {
+        void doSure();
+    }
+}

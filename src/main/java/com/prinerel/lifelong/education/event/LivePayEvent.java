@@ -1,0 +1,7 @@
+package com.prinerel.lifelong.education.event;
+
+/**
+ * Marker event with no fields; only its type matters to subscribers.
+ */
+public class LivePayEvent {
+}

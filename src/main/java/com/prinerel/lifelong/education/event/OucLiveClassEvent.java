@@ -1,0 +1,23 @@
+package com.prinerel.lifelong.education.event;
+
+import com.prinerel.lifelong.education.bean.OucCourseBean;
+
+/**
+ * EventBus payload wrapping one OucCourseBean, stored by reference without copying.
+ */
+public class OucLiveClassEvent {
+
+    private OucCourseBean courseBean;
+
+    public OucLiveClassEvent(OucCourseBean courseBean) {
+        this.courseBean = courseBean;
+    }
+
+    public OucCourseBean getCourseBean() {
+        return courseBean;
+    }
+
+    public void setCourseBean(OucCourseBean courseBean) {
+        this.courseBean = courseBean;
+    }
+}

@@ -1,0 +1,67 @@
+package com.prinerel.lifelong.education.mvp.paybatch;
+
+import com.prinerel.lifelong.education.OucUser;
+import com.prinerel.lifelong.education.base.network.ResponseError;
+import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
+import com.prinerel.lifelong.education.bean.OucBaseBean;
+import com.prinerel.lifelong.education.bean.OucOrderBatchDetailBean;
+import com.prinerel.lifelong.education.mvp.OucBasePresenter;
+import com.prinerel.lifelong.education.utils.ToastTool;
+
+public class OucPayBatchPresenter extends OucBasePresenter<OucPayBatchView> {
+    public OucPayBatchPresenter(OucPayBatchView mvpView) {
+        attachView(mvpView);
+    }
+
+    public void doPayBatch(String paybatch) {
+        String token = "Bearer " + OucUser.getInstance().getAssesstoken();
+        addSubscription(apiStores.doPayBatch(token, paybatch), new ApiCallback<OucBaseBean<OucOrderBatchDetailBean>>() {
+            @Override
+            public void onBegin() {
+                if (isAttach()) {
+                    mvpView.showLoading();
+                }
+            }
+
+            @Override
+            public void onSuccess(OucBaseBean<OucOrderBatchDetailBean> orderListBeanOucBaseBean) {
+                if (isAttach()) {
+                    // The state flag is read before the null test below, so that test does not
+                    // protect this line.
+                    if (orderListBeanOucBaseBean.isState()) {
+                        if (orderListBeanOucBaseBean != null && orderListBeanOucBaseBean.getData() != null) {
+                            mvpView.payBacth(orderListBeanOucBaseBean.getData());
+                        }
+                    } else {
+                        // A failed state whose message contains "进行处理" is routed to payHasBacth
+                        // with whatever data came back, possibly null; any other failure message
+                        // is only toasted.
+                        if (orderListBeanOucBaseBean.getMessage().contains("进行处理")) {
+                            mvpView.payHasBacth(orderListBeanOucBaseBean.getData());
+                        } else {
+                            ToastTool.showToast(orderListBeanOucBaseBean.getMessage(), 0);
+                        }
+                    }
+
+
+                }
+            }
+
+            @Override
+            public void onFailure(ResponseError error) {
+                // The error code is read but not used, so a failure shows nothing beyond hiding
+                // the loading indicator.
+                int i = error.getCode();
+            }
+
+            @Override
+            public void onEnd() {
+                if (isAttach()) {
+                    mvpView.hideLoading();
+                }
+            }
+        });
+    }
+
+
+}
