@@ -64,8 +64,12 @@ public class WeiXinPay {
     public void startWXPay(final String orderInfo,String partnerId, String prepayId, String nonceStr,
                            String timeStamp, String sign, CommonPay.PayListener listener) {
         mJPayListener = listener;
-        // Unlike login, payment sends the request without calling checkWx first.
+        // As in login, init must run before checkWx because checkWx reads mIWXAPI.
         init();
+        if (!checkWx()) {
+            listener.onPayError(WEIXIN_VERSION_LOW, "未安装微信或者微信版本过低");
+            return;
+        }
         final PayReq req = new PayReq();
         req.appId = "YOUR_WEIXIN_APP_ID";
         req.partnerId = partnerId;

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CommonTestWebActivity extends BaseActivity {
+public class CommonWebActivity extends BaseActivity {
     public final static String URL = "url";
     public final static String TITLE = "title";
     @BindView(R.id.webView)
@@ -43,7 +43,7 @@ public class CommonTestWebActivity extends BaseActivity {
      * Builds the launch intent. The title and url are read back under the TITLE and URL keys.
      */
     public static void startActivity(Context context, String title, String url) {
-        Intent intent = new Intent(context, CommonTestWebActivity.class);
+        Intent intent = new Intent(context, CommonWebActivity.class);
         intent.putExtra(URL, url);
         intent.putExtra(TITLE, title);
         context.startActivity(intent);
@@ -142,17 +142,17 @@ public class CommonTestWebActivity extends BaseActivity {
                 // A non-empty id with a null type throws here, because equals is called on
                 // courseSourceType. Callers must pass a type whenever they pass an id.
                 if (courseSourceType.equals("Micro")) {
-                    Intent intent = new Intent(CommonTestWebActivity.this, OucSecDetailVideoActivity.class);
+                    Intent intent = new Intent(CommonWebActivity.this, OucSecDetailVideoActivity.class);
                     intent.putExtra("courseId", courseSourceId);
                     // Micro courses are opened with an empty sourceId and only the course id set.
                     intent.putExtra("sourceId", "");
                     startActivity(intent);
                 } else if (courseSourceType.equals("Moodle")) {
-                    Intent intent = new Intent(CommonTestWebActivity.this, OucCourseDetailMoodleActivity.class);
+                    Intent intent = new Intent(CommonWebActivity.this, OucCourseDetailMoodleActivity.class);
                     intent.putExtra("courseId", courseSourceId);
                     startActivity(intent);
                 } else if (courseSourceType.equals("External")) {
-                    Intent intent = new Intent(CommonTestWebActivity.this, OucCourseDetailMoodleActivity.class);
+                    Intent intent = new Intent(CommonWebActivity.this, OucCourseDetailMoodleActivity.class);
                     intent.putExtra("courseId", courseSourceId);
                     startActivity(intent);
                 }

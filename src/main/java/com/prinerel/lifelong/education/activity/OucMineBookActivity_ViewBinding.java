@@ -1,0 +1,67 @@
+/*
+ * Binds the my-books screen (layout activity_ouc_like): the title bar, the title text, the
+ * refresh layout and the book grid, and sends taps on the back button to onClick. unbind clears
+ * the fields and the listener, once.
+ */
+package com.prinerel.lifelong.education.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.prinerel.lifelong.education.R;
+
+public class OucMineBookActivity_ViewBinding implements Unbinder {
+  private OucMineBookActivity target;
+
+  private View ivBackView;
+
+  @UiThread
+  public OucMineBookActivity_ViewBinding(OucMineBookActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OucMineBookActivity_ViewBinding(final OucMineBookActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.llay_title = Utils.findRequiredViewAsType(source, R.id.llay_title, "field 'llay_title'", RelativeLayout.class);
+    target.recyclerView_library = Utils.findRequiredViewAsType(source, R.id.recyclerView_course, "field 'recyclerView_library'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OucMineBookActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llay_title = null;
+    target.recyclerView_library = null;
+    target.refreshLayout = null;
+    target.title = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.prinerel.lifelong.education.base.mvp;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiClient {
+
+    /**
+     * System property naming the server's address (e.g. http://127.0.0.1:18081). When it is set,
+     * every request's scheme, host and port are sent there; unset, requests go to the hosts the
+     * API names.
+     */
+    public static final String SERVER_PROPERTY = "ouc.server";
+
+    private static final Map<String, Retrofit> retrofits = new HashMap<>();
+
+    public static synchronized Retrofit retrofit(String baseUrl) {
+        Retrofit retrofit = retrofits.get(baseUrl);
+        if (retrofit == null) {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(chain -> {
+                        Request request = chain.request();
+                        String server = System.getProperty(SERVER_PROPERTY);
+                        if (server != null && !server.isEmpty()) {
+                            HttpUrl target = HttpUrl.get(server);
+                            request = request.newBuilder().url(request.url().newBuilder()
+                                    .scheme(target.scheme()).host(target.host()).port(target.port())
+                                    .build()).build();
+                        }
+                        return chain.proceed(request);
+                    })
+                    .build();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
+            retrofits.put(baseUrl, retrofit);
+        }
+        return retrofit;
+    }
+}

@@ -1,0 +1,55 @@
+package com.prinerel.lifelong.education.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.prinerel.lifelong.education.R;
+
+public class PolicyDialog_ViewBinding implements Unbinder {
+  private PolicyDialog target;
+
+  private View view2131296682;
+  private View view2131296736;
+
+  @UiThread
+  public PolicyDialog_ViewBinding(final PolicyDialog target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.llay_select, "method 'onClick'");
+    view2131296682 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.llay_cancle, "method 'onClick'");
+    view2131296736 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PolicyDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    view2131296682.setOnClickListener(null);
+    view2131296682 = null;
+    view2131296736.setOnClickListener(null);
+    view2131296736 = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.prinerel.lifelong.education.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.prinerel.lifelong.education.R;
+
+public class UploadStringDialog_ViewBinding implements Unbinder {
+  private UploadStringDialog target;
+
+  private View view2131296736;
+  private View view2131296682;
+
+  @UiThread
+  public UploadStringDialog_ViewBinding(final UploadStringDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.llay_cancle, "method 'onClick'");
+    view2131296736 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.llay_select, "method 'onClick'");
+    view2131296682 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UploadStringDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.tv_content = null;
+
+    view2131296736.setOnClickListener(null);
+    view2131296736 = null;
+    view2131296682.setOnClickListener(null);
+    view2131296682 = null;
+  }
+}

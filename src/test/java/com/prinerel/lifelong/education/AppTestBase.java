@@ -1,0 +1,90 @@
+package com.prinerel.lifelong.education;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prinerel.lifelong.education.base.mvp.ApiClient;
+import com.prinerel.lifelong.education.bean.OucTokenBean;
+import com.prinerel.lifelong.education.utils.JsonTool;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/**
+ * Starts the server stand-in on a loopback port and points the app at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTestBase {
+
+    protected static StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new StubServer().start(0);
+        System.setProperty(ApiClient.SERVER_PROPERTY, server.address());
+        OucUser.getInstance().setHomeSetting(null);
+        OucUser.getInstance().setCallback(null);
+    }
+
+    @org.junit.After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on background threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Signs the data file's account in as the login screen leaves it: a token kept by OucUser. */
+    protected static void login() {
+        OucTokenBean token = JsonTool.fromJson(server.issueToken(
+                server.data.getAsJsonObject("account").get("UserId").getAsString()).toString(), OucTokenBean.class);
+        OucUser.getInstance().saveAssessToken(token);
+    }
+
+    /** Every visible text under the view, one per line. */
+    public static String textOf(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+}
