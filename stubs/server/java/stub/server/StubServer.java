@@ -128,6 +128,14 @@ public class StubServer {
             throw new IllegalStateException(e);
         }
         StartRoutes.register(this);
+        HomeRoutes.register(this);
+        CourseListRoutes.register(this);
+        CourseDetailRoutes.register(this);
+        CommentRoutes.register(this);
+        LearningRoutes.register(this);
+        OrderRoutes.register(this);
+        AccountRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** A route anyone may call. */
@@ -279,6 +287,16 @@ public class StubServer {
             token.addProperty("refresh_token", refresh);
         }
         return token;
+    }
+
+    /** The course with this id from the data file's "courses", or null. */
+    public JsonObject course(String id) {
+        for (JsonElement e : array("courses")) {
+            if (e.getAsJsonObject().get("Id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     public static JsonPrimitive str(String s) {
