@@ -50,6 +50,7 @@ public class StubServer {
         public JsonElement body = JsonNull.INSTANCE;
         public byte[] raw = new byte[0];
         public String contentType = "";
+        public String rawQuery;
         /** The bearer token sent, and the account it signs in (null for none or a client token). */
         public String token;
         public String user;
@@ -76,6 +77,18 @@ public class StubServer {
         public int getInt(String name, int def) {
             String v = get(name);
             return v == null || v.isEmpty() ? def : Integer.parseInt(v);
+        }
+
+        /** Every value of a query parameter sent more than once (Ids=a&Ids=b), in order. */
+        public List<String> getAll(String name) {
+            List<String> values = new ArrayList<>();
+            for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equalsIgnoreCase(name)) {
+                    values.add(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+            return values;
         }
     }
 
@@ -183,6 +196,7 @@ public class StubServer {
         Request request = new Request();
         request.method = exchange.getRequestMethod();
         request.path = exchange.getRequestURI().getRawPath();
+        request.rawQuery = exchange.getRequestURI().getRawQuery();
         parseForm(exchange.getRequestURI().getRawQuery(), request.query);
         request.raw = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -7,7 +7,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.easefun.polyvsdk.PolyvSDKClient;
+import com.prinerel.lifelong.education.base.mvp.ApiClient;
 import com.prinerel.lifelong.education.base.mvp.MvpActivity;
+import com.prinerel.lifelong.education.bean.CustomUpdateParser;
 import com.prinerel.lifelong.education.bean.OucHomeSettingBean;
 import com.prinerel.lifelong.education.bean.OucPoliviInitBean;
 import com.prinerel.lifelong.education.bean.OucTokenBean;
@@ -16,16 +19,18 @@ import com.prinerel.lifelong.education.fragment.MineNewHomeFragment;
 import com.prinerel.lifelong.education.fragment.NotesFragment;
 import com.prinerel.lifelong.education.fragment.OnlineLearningFragment;
 import com.prinerel.lifelong.education.fragment.secondversion.SecondHomeFragment;
+import com.prinerel.lifelong.education.mvp.OucApiStores;
 import com.prinerel.lifelong.education.mvp.polivi.OucMainInitPresenter;
 import com.prinerel.lifelong.education.mvp.polivi.OucMainInitView;
 import com.prinerel.lifelong.education.utils.StatusBarUtil;
+import com.xuexiang.xupdate.XUpdate;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Hosts the app's tabs: one fragment instance per tab, switched in one container. Also makes the
- * start-up calls: a client token, the Polyv set-up values and the home settings.
+ * start-up calls: a client token, the Polyv set-up values, the home settings and the update check.
  */
 public class MainActivity extends MvpActivity<OucMainInitPresenter> implements OucMainInitView {
 
@@ -52,6 +57,8 @@ public class MainActivity extends MvpActivity<OucMainInitPresenter> implements O
         selectTab(0);
         mvpPresenter.getToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials");
         mvpPresenter.getHomeSet();
+        XUpdate.newBuild(this).updateUrl(ApiClient.serverUrl(OucApiStores.CeshiUrl + "/api/AppVersion"))
+                .updateParser(new CustomUpdateParser()).update();
     }
 
     private void addTab(int tabId, Fragment fragment) {
@@ -86,6 +93,7 @@ public class MainActivity extends MvpActivity<OucMainInitPresenter> implements O
 
     @Override
     public void getInitBean(OucPoliviInitBean text) {
+        PolyvSDKClient.getInstance().settingsWithUserid(text.getUserid(), text.getSecretKey(), text.getReadToken(), text.getWriteToken());
     }
 
     @Override

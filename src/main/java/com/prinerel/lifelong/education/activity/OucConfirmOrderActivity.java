@@ -342,7 +342,7 @@ public class OucConfirmOrderActivity extends MvpActivity<OucOrderDetailPresenter
         if (list != null && list.size() > 0) {
             for (String str : list) {
                 if ("Alipay".equals(str)) {
-                    rlay_zhifubao.setVisibility(View.GONE);
+                    rlay_zhifubao.setVisibility(View.VISIBLE);
                 } else if ("Weixin".equals(str)) {
                     rlay_weixin.setVisibility(View.VISIBLE);
                 } else if ("ICBC".equals(str)) {
@@ -351,7 +351,7 @@ public class OucConfirmOrderActivity extends MvpActivity<OucOrderDetailPresenter
             }
 
             if (list.contains("Alipay")) {
-                chageType(PAY_WEIXIN);
+                chageType(PAY_ALIPAY);
             } else if (list.contains("Weixin")) {
                 chageType(PAY_WEIXIN);
             } else if (list.contains("ICBC")) {

@@ -26,8 +26,7 @@ import com.prinerel.lifelong.education.utils.GlideUtil;
 import com.prinerel.lifelong.education.utils.StatusBarUtil;
 
 /**
- * 我的好友: the user's friends; a friend opens their home page, and "新的朋友" opens the friend
- * requests.
+ * 我的好友: the user's friends; a friend opens their home page.
  */
 public class OucFriendsListctivity extends MvpActivity<OucFriendListPresenter> implements OucFriendListView {
     @BindView(R.id.llay_title)
@@ -69,14 +68,11 @@ public class OucFriendsListctivity extends MvpActivity<OucFriendListPresenter> i
         });
     }
 
-    @OnClick({R.id.iv_back, R.id.llay_new_friends})
+    @OnClick({R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
-                break;
-            case R.id.llay_new_friends://新的朋友
-                startActivity(OucApplyForFriendsActivity.class);
                 break;
         }
     }

@@ -17,8 +17,6 @@ public class OucFriendsListctivity_ViewBinding implements Unbinder {
 
   private View viewIvBack;
 
-  private View viewLlayNewFriends;
-
   public OucFriendsListctivity_ViewBinding(OucFriendsListctivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -32,14 +30,6 @@ public class OucFriendsListctivity_ViewBinding implements Unbinder {
     target.recyclerView_friends = Utils.findRequiredViewAsType(source, R.id.recyclerView_friends, "field 'recyclerView_friends'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewIvBack = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.llay_new_friends, "method 'onClick'");
-    viewLlayNewFriends = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +50,5 @@ public class OucFriendsListctivity_ViewBinding implements Unbinder {
 
     viewIvBack.setOnClickListener(null);
     viewIvBack = null;
-    viewLlayNewFriends.setOnClickListener(null);
-    viewLlayNewFriends = null;
   }
 }

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Update check reply read by CustomUpdateParser; the version sits under "Data".
+ * Update check reply read by CustomUpdateParser: the server's usual wrapper, the version under "data".
  */
 public class AppVersionBean implements Serializable {
     private static final long serialVersionUID = -4217276186059645345L;
 
-    @SerializedName("Data")
+    @SerializedName("data")
     private VersionBean data;
 
     public VersionBean getData() {

@@ -418,6 +418,7 @@ public class MineNewHomeFragment extends MvpFragment<OucMinePresenter> implement
         iv_avator.setImageResource(R.mipmap.user_default_icon);
 
         tv_points.setText("");
+        llay_points.setVisibility(View.GONE);
     }
 
     /**

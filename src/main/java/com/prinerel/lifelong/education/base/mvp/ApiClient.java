@@ -21,20 +21,23 @@ public class ApiClient {
 
     private static final Map<String, Retrofit> retrofits = new HashMap<>();
 
+    /** The url as it is sent: with the setting set, its scheme, host and port are the server's. */
+    public static String serverUrl(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        HttpUrl target = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
+
     public static synchronized Retrofit retrofit(String baseUrl) {
         Retrofit retrofit = retrofits.get(baseUrl);
         if (retrofit == null) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
                         Request request = chain.request();
-                        String server = System.getProperty(SERVER_PROPERTY);
-                        if (server != null && !server.isEmpty()) {
-                            HttpUrl target = HttpUrl.get(server);
-                            request = request.newBuilder().url(request.url().newBuilder()
-                                    .scheme(target.scheme()).host(target.host()).port(target.port())
-                                    .build()).build();
-                        }
-                        return chain.proceed(request);
+                        return chain.proceed(request.newBuilder().url(serverUrl(request.url().toString())).build());
                     })
                     .build();
             retrofit = new Retrofit.Builder()

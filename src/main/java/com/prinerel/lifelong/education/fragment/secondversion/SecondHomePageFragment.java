@@ -230,7 +230,7 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
 
     /**
      * Builds one view per known column type and appends it to the container in column order.
-     * Unknown types, null columns, and the search bar and notice types add nothing.
+     * Unknown types, null columns and the search bar add nothing.
      */
     public void doForContent(OucRowsBean rowsBean, List<OucItemBean> rankingList) {
         for (OucColumnsBean columnsBean : rowsBean.getColumns()) {
@@ -271,14 +271,14 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
                     initBook(columnsBean, oucItemsListBean);
                     //广告弹窗
                 } else if (ACTIVEMODALWINDOW.equals(columnsBean.getColumnType())) {
-                    // The return value of this read is discarded, so the ad popup is shown every
-                    // time this column appears, whatever the flag holds.
-                    SharedPreferenceData.getBooleanSp(getActivity(), "showAdsFirst", false);
-                    OucItemBean oucItemBean = JsonTool.fromJson(columnsBean.getData(), OucItemBean.class);
-                    initPopuAds(columnsBean, oucItemBean);
+                    // Shown once: initPopuAds records "showAdsFirst" when it shows the ad.
+                    if (!SharedPreferenceData.getBooleanSp(getActivity(), "showAdsFirst", false)) {
+                        OucItemBean oucItemBean = JsonTool.fromJson(columnsBean.getData(), OucItemBean.class);
+                        initPopuAds(columnsBean, oucItemBean);
+                    }
                     //通知
                 } else if (ORGANIZATIONNOTICE.equals(columnsBean.getColumnType())) {
-
+                    initNotice(JsonTool.fromJson(columnsBean.getData(), OucItemBean.class));
                 } else if (RANKINGLIST.equals(columnsBean.getColumnType())) {
                     OucItemBean itemBean = JsonTool.fromJson(columnsBean.getData(), OucItemBean.class);
                     rankingList.add(itemBean);
@@ -577,7 +577,7 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CommonWebActivity.startActivity(getActivity(), ((OucCourseBean) adapter.getData().get(position)).getTitle(), ((OucCourseBean) adapter.getData().get(position)).getUrl());
+                CommonWebActivity.startActivity(getActivity(), ((OucCourseBean) adapter.getData().get(position)).getName(), ((OucCourseBean) adapter.getData().get(position)).getUrl());
 
             }
         });
