@@ -2,16 +2,13 @@
 // inflated at once and handed to onViewCreated; showPopupWindow shows a full-screen, dimmed
 // android.widget.PopupWindow over the Activity's decor view with the content at the popup gravity.
 // A tap on the dimmed area (while outside touch is on) or Back dismisses it. Built with a
-// non-Activity context, it shows on the last resumed Activity, tracked through the Application's
-// activity lifecycle callbacks; with none known, the show is skipped.
+// non-Activity context, the show is skipped.
 package razerdp.basepopup;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,12 +19,9 @@ import android.widget.PopupWindow;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import java.lang.ref.WeakReference;
 
 public abstract class BasePopupWindow {
 
-    private static Application sTrackedApp;
-    private static WeakReference<Activity> sTopActivity = new WeakReference<>(null);
 
     private final Context mContext;
     private final FrameLayout mMaskLayout;
@@ -37,7 +31,6 @@ public abstract class BasePopupWindow {
 
     public BasePopupWindow(Context context) {
         mContext = context;
-        trackActivities(context);
         mMaskLayout = new FrameLayout(context);
         mMaskLayout.setBackgroundColor(0x8f000000);
         mMaskLayout.setOnClickListener(new View.OnClickListener() {
@@ -54,49 +47,6 @@ public abstract class BasePopupWindow {
         mPopupWindow.setOutsideTouchable(true);
     }
 
-    private static void trackActivities(Context context) {
-        if (context instanceof Activity) {
-            sTopActivity = new WeakReference<>((Activity) context);
-        }
-        Application app = (Application) context.getApplicationContext();
-        if (sTrackedApp == app) {
-            return;
-        }
-        sTrackedApp = app;
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityResumed(@NonNull Activity activity) {
-                sTopActivity = new WeakReference<>(activity);
-            }
-
-            @Override
-            public void onActivityDestroyed(@NonNull Activity activity) {
-                if (sTopActivity.get() == activity) {
-                    sTopActivity = new WeakReference<>(null);
-                }
-            }
-
-            @Override
-            public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-            }
-        });
-    }
 
     /** Inflates the layout (keeping its root layout params) and calls onViewCreated at once. */
     public void setContentView(@LayoutRes int layoutResId) {
@@ -135,7 +85,7 @@ public abstract class BasePopupWindow {
     }
 
     public void showPopupWindow() {
-        Activity activity = mContext instanceof Activity ? (Activity) mContext : sTopActivity.get();
+        Activity activity = mContext instanceof Activity ? (Activity) mContext : null;
         if (activity == null) {
             return;
         }

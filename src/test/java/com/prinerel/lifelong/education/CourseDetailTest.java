@@ -167,6 +167,7 @@ public class CourseDetailTest extends AppTestBase {
         assertTrue(player.isPlaying());
         waitFor(() -> server.array("learningSessions").size() == 1);
         assertEquals("c1-m1", last("learningSessions").get("ModuleId").getAsString());
+        run(1000); // lets the first session's reply reach the screen before the next one starts
 
         clickItem(a, R.id.recyclerView_xuanji, 1);
         assertEquals("vid-c1-2", player.getCurrentVid());

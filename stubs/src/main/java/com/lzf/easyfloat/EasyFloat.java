@@ -1,34 +1,26 @@
 // Stand-in for EasyFloat 2.x (com.lzf.easyfloat): only the members this app calls. show() adds the
 // layout, in a frame that takes the touches on it, to the current Activity's content FrameLayout
 // at the gravity and offsets given; dismiss() removes it. There is one float at a time: a new show
-// replaces the old one. Built with a non-Activity context, it shows on the last resumed Activity,
-// tracked through the Application's activity lifecycle callbacks; with none known, the show is
-// skipped. The float is not draggable and never animates.
+// replaces the old one. Built with a non-Activity context, the show is skipped. The float is not
+// draggable and never animates.
 package com.lzf.easyfloat;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 
 import com.lzf.easyfloat.interfaces.OnFloatAnimator;
 
-import java.lang.ref.WeakReference;
 
 public class EasyFloat {
 
-    private static Application sTrackedApp;
-    private static WeakReference<Activity> sTopActivity = new WeakReference<>(null);
     private static View sFloatFrame;
 
     public static Builder with(Context context) {
-        trackActivities(context);
         return new Builder(context);
     }
 
@@ -40,49 +32,6 @@ public class EasyFloat {
         sFloatFrame = null;
     }
 
-    private static void trackActivities(Context context) {
-        if (context instanceof Activity) {
-            sTopActivity = new WeakReference<>((Activity) context);
-        }
-        Application app = (Application) context.getApplicationContext();
-        if (sTrackedApp == app) {
-            return;
-        }
-        sTrackedApp = app;
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityResumed(@NonNull Activity activity) {
-                sTopActivity = new WeakReference<>(activity);
-            }
-
-            @Override
-            public void onActivityDestroyed(@NonNull Activity activity) {
-                if (sTopActivity.get() == activity) {
-                    sTopActivity = new WeakReference<>(null);
-                }
-            }
-
-            @Override
-            public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-            }
-        });
-    }
 
     public static class Builder {
         private final Context context;
@@ -134,7 +83,7 @@ public class EasyFloat {
         }
 
         public void show() {
-            Activity activity = context instanceof Activity ? (Activity) context : sTopActivity.get();
+            Activity activity = context instanceof Activity ? (Activity) context : null;
             if (activity == null) {
                 return;
             }
