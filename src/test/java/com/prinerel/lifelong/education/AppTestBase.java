@@ -16,13 +16,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+import org.greenrobot.eventbus.EventBus;
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import stub.server.StubServer;
 
 /**
- * Starts the server stand-in on a loopback port and points the app at it.
+ * Starts the server stand-in on a loopback port and points the app at it. Requests run on an io
+ * scheduler whose tasks are counted, so that a test can wait until none is in flight.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -30,8 +40,29 @@ public abstract class AppTestBase {
 
     protected static StubServer server;
 
+    private static final AtomicLong SENT = new AtomicLong();
+    private static final AtomicLong DONE = new AtomicLong();
+    private static final ExecutorService POOL = Executors.newCachedThreadPool();
+    private static final Scheduler COUNTED_IO = Schedulers.from(task -> {
+        SENT.incrementAndGet();
+        POOL.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                DONE.incrementAndGet();
+            }
+        });
+    });
+
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        RxJavaHooks.setOnIOScheduler(io -> COUNTED_IO);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         server = new StubServer().start(0);
         System.setProperty(ApiClient.SERVER_PROPERTY, server.address());
         OucUser.getInstance().setHomeSetting(null);
@@ -43,12 +74,17 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on background threads). */
+    /**
+     * Runs the main looper until no request is in flight, every reply has been handled and the
+     * condition holds (replies arrive on background threads).
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
+            long sent = SENT.get();
+            boolean quiet = DONE.get() == sent;
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (quiet && SENT.get() == sent && condition.getAsBoolean()) {
                 return;
             }
             try {

@@ -67,6 +67,14 @@ public class LearningAndNotesTest extends AppTestBase {
         return fragment(type).getView().findViewById(R.id.recyclerView_study);
     }
 
+    /** Scrolls the list and lays it out at its size, as the next frame would. */
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+
     private static View row(RecyclerView list, int position, int childId) {
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         return childId == 0 ? item : item.findViewById(childId);
@@ -129,10 +137,11 @@ public class LearningAndNotesTest extends AppTestBase {
         openTab(R.id.tab_learning);
         waitFor(() -> list(AllCourseFragment.class).getAdapter().getItemCount() == 11);
         RecyclerView all = list(AllCourseFragment.class);
-        all.scrollToPosition(10);
+        scrollTo(all, 10);
         waitFor(() -> all.getAdapter().getItemCount() == 13);
 
         server.array("completions").remove(0);
+        scrollTo(all, 0);
         fragment(AllCourseFragment.class).onRefresh();
         waitFor(() -> all.getAdapter().getItemCount() == 11);
         assertFalse(textOf(all).contains("摄影入门"));
@@ -252,9 +261,8 @@ public class LearningAndNotesTest extends AppTestBase {
         server.course("c2").addProperty("IsDelete", true);
         login();
         openTab(R.id.tab_learning);
-        RecyclerView all = list(AllCourseFragment.class);
-        waitFor(() -> textOf(all).contains("课程已下架"));
-        click(row(all, 1, 0));
+        waitFor(() -> textOf(list(AllCourseFragment.class)).contains("课程已下架"));
+        click(row(list(AllCourseFragment.class), 1, 0));
         assertEquals("课程已下架,该内容暂时无法收听~", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
