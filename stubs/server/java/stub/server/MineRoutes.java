@@ -4,8 +4,8 @@
  * Data keys: "account" (user and student info), "points", "favorites" and "likes" ({Id,
  * Dependent: {DependentType, DependentId}}), "myBooks" (ids of "books"), "follows" ({Id,
  * Dependent: {DependentId, DependentName, DependentType}}), "personalInfo" (the learning record;
- * absent = none yet), "achievements", "friends" and "friendRequests" ({Id, TargetUserId,
- * TargetUserNickName, TargetUserAvatar, CreateTime, Status}; a friend's "CourseIds"),
+ * absent = none yet), "achievements", "friends" ({Id, TargetUserId, TargetUserNickName,
+ * TargetUserAvatar, CreateTime; a friend's "CourseIds"),
  * "eventCertificates", "feedbackStrategies" (group → setting id), "feedbackSettings" and
  * "feedbacks".
  */
@@ -78,16 +78,6 @@ final class MineRoutes {
                 items.add(item);
             }
             return StubServer.ok(StubServer.page(items, r, "PageListInfos"));
-        });
-        s.onUser("GET", "/api/Space/FriendApplyFor/Paging", r -> StubServer.ok(StubServer.page(list(s.array("friendRequests")), r, "PageListInfos")));
-        s.onUser("PUT", "/api/Space/FriendApplyFor/{Id}/Affirm", r -> {
-            JsonObject request = StubServer.byKey(s.array("friendRequests"), "Id").get(r.get("Id")).getAsJsonObject();
-            request.addProperty("Status", 1);
-            JsonObject friend = request.deepCopy();
-            friend.remove("Status");
-            friend.add("CourseIds", new JsonArray());
-            s.array("friends").add(friend);
-            return StubServer.ok(null);
         });
 
         // Feedback: my feedback, the strategy of a group, its form, and submitting one.

@@ -216,6 +216,11 @@ public class CommentsAndCertificatesTest extends AppTestBase {
 
     @Test
     public void mineTabCertificatesShowOneTabPerTypePagingItsCertificates() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject more = certificate("c1").deepCopy();
+            more.addProperty("Id", "more" + i);
+            server.array("certificates").add(more);
+        }
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tab_mine));
@@ -231,9 +236,11 @@ public class CommentsAndCertificatesTest extends AppTestBase {
         assertEquals("课程证书", pager.getAdapter().getPageTitle(0));
         assertEquals("活动证书", pager.getAdapter().getPageTitle(1));
         RecyclerView list = certificateList(certificates, 0);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertTrue(textOf(row(list, 0)).contains("摄影入门"));
         assertTrue(textOf(row(list, 1)).contains("市图书馆"));
+        row(list, 9);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
     }
 
     @Test

@@ -118,6 +118,8 @@ public class HomeTabTest extends AppTestBase {
         assertEquals("sp2", next(main, OucSpecialBookActivity.class).getStringExtra("specialId"));
         click((View) find(page, "热门课程").getParent(), "更多");
         assertEquals("https://learning.example/rankCourseList", next(main, CommonWebActivity.class).getStringExtra(CommonWebActivity.URL));
+        click((View) find(page, "热门课程").getParent().getParent(), "摄影入门");
+        assertEquals("c1", next(main, OucSecDetailVideoActivity.class).getStringExtra("courseId"));
         click(page, "读书分享会");
         Intent card = next(main, CommonWebActivity.class);
         assertEquals("读书分享会", card.getStringExtra(CommonWebActivity.TITLE));
@@ -150,6 +152,7 @@ public class HomeTabTest extends AppTestBase {
         waitFor(() -> textOf(channel.findViewById(R.id.llay_button)).contains("摄影入门"));
         assertEquals("职业技能", ((TextView) channel.findViewById(R.id.title)).getText().toString());
         assertTrue(textOf(channel.findViewById(R.id.llay_button)).contains("技能证书报名开始"));
+        assertTrue(textOf(channel.findViewById(R.id.llay_button)).contains("健康养生直播"));
         Banner banner = find(channel.findViewById(R.id.llay_button), Banner.class);
         ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
         assertEquals("c3", next(channel, OucCourseDetailMoodleActivity.class).getStringExtra("courseId"));

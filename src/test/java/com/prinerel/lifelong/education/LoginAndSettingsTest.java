@@ -2,6 +2,7 @@ package com.prinerel.lifelong.education;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -341,13 +342,19 @@ public class LoginAndSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void refusedRefreshPromptsAndItsLoginOpensTheLoginScreen() {
+    public void refusedRefreshRemovesTheTokenPromptsAndItsLoginOpensTheLoginScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OucUser.getInstance().saveAssessToken(JsonTool.fromJson(
                 "{\"access_token\":\"at-old\",\"refresh_token\":\"rt-unknown\"}", OucTokenBean.class));
+        Boolean[] result = new Boolean[1];
         OucUser.getInstance().doRefreshToken();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        OucUser.getInstance().setCallback(isLogin -> result[0] = isLogin);
+        waitFor(() -> result[0] != null);
+        assertFalse(result[0]);
+        assertFalse(OucUser.getInstance().isLogin());
         click(popup().findViewById(R.id.llay_login));
-        assertEquals(OucLoginWebviewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(OucLoginWebviewActivity.class.getName(), login.getComponent().getClassName());
+        assertNotNull("not in the manifest", main.getPackageManager().resolveActivity(login, 0));
     }
 }

@@ -14,9 +14,7 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.prinerel.lifelong.education.activity.CommonWebActivity;
-import com.prinerel.lifelong.education.activity.OucApplyForFriendsActivity;
 import com.prinerel.lifelong.education.activity.OucAttentionCourseActivity;
 import com.prinerel.lifelong.education.activity.OucAttentionTagsActivity;
 import com.prinerel.lifelong.education.activity.OucCompletionCertificateActivity;
@@ -42,11 +40,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
-import stub.server.StubServer;
 
 /** Issue 10: the mine tab, my lists, learning record, friends and feedback. */
 public class MineTabTest extends AppTestBase {
@@ -243,26 +236,6 @@ public class MineTabTest extends AppTestBase {
         assertTrue(textOf(row(home, R.id.recyclerView_course, 0)).contains("书法基础"));
         click(row(home, R.id.recyclerView_course, 1));
         assertEquals(OucMoodleCourseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** OucApplyForFriendsActivity: nothing in the app starts it. */
-    @Test
-    public void friendRequestsSplitRecentFromOlderAndAcceptOne() {
-        login();
-        JsonObject recent = server.data.getAsJsonArray("friendRequests").get(0).getAsJsonObject().deepCopy();
-        recent.addProperty("Id", "fr2");
-        recent.addProperty("TargetUserId", "10004");
-        recent.addProperty("TargetUserNickName", "学员四号");
-        recent.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        server.data.getAsJsonArray("friendRequests").add(recent);
-        OucApplyForFriendsActivity requests = Robolectric.buildActivity(OucApplyForFriendsActivity.class).setup().get();
-        waitFor(() -> count(requests, R.id.recyclerView_now) == 1 && count(requests, R.id.recyclerView_ago) == 1);
-        assertTrue(textOf(row(requests, R.id.recyclerView_now, 0)).contains("学员四号"));
-        assertTrue(textOf(row(requests, R.id.recyclerView_ago, 0)).contains("学员三号"));
-
-        click(row(requests, R.id.recyclerView_ago, 0).findViewById(R.id.llay_agree));
-        waitFor(() -> textOf(row(requests, R.id.recyclerView_ago, 0)).contains("已通过"));
-        assertTrue(StubServer.byKey(server.data.getAsJsonArray("friends"), "TargetUserId").containsKey("10003"));
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.prinerel.lifelong.education;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +10,8 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.prinerel.lifelong.education.activity.OucSplashActivity;
-import com.prinerel.lifelong.education.bean.OucTokenBean;
 import com.prinerel.lifelong.education.utils.ACache;
 import com.prinerel.lifelong.education.utils.ConstUtil;
-import com.prinerel.lifelong.education.utils.JsonTool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,20 +54,5 @@ public class StartTest extends AppTestBase {
         assertTrue(result[0]);
         assertNotEquals(old, OucUser.getInstance().getAssesstoken());
         assertTrue(server.accessTokens.containsKey(OucUser.getInstance().getAssesstoken()));
-    }
-
-    @Test
-    public void refusedRefreshRemovesTheTokenAndShowsTheLoginPrompt() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        OucUser.getInstance().saveAssessToken(JsonTool.fromJson(
-                "{\"access_token\":\"at-old\",\"refresh_token\":\"rt-unknown\"}", OucTokenBean.class));
-        Boolean[] result = new Boolean[1];
-        OucUser.getInstance().doRefreshToken();
-        OucUser.getInstance().setCallback(isLogin -> result[0] = isLogin);
-        waitFor(() -> result[0] != null);
-        assertFalse(result[0]);
-        assertFalse(OucUser.getInstance().isLogin());
-        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

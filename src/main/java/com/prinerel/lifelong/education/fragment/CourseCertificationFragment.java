@@ -73,9 +73,6 @@ public class CourseCertificationFragment extends MvpFragment<CertificationTitleP
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // initView already calls loadData when the view is first built, so this second call
-        // requests page 1 again.
-        loadData();
     }
 
     @Override

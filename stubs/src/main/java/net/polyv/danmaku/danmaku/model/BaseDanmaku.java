@@ -3,8 +3,6 @@ package net.polyv.danmaku.danmaku.model;
 
 public class BaseDanmaku {
     public static final int TYPE_SCROLL_RL = 1;
-    public static final int TYPE_FIX_BOTTOM = 4;
-    public static final int TYPE_FIX_TOP = 5;
 
     /** Milliseconds into the video. */
     public long time;

@@ -37,10 +37,6 @@ public class DanmakuView extends TextView implements IDanmakuView {
         show();
     }
 
-    public Danmakus getDanmakus() {
-        return danmakus;
-    }
-
     private void show() {
         SpannableStringBuilder text = new SpannableStringBuilder();
         for (BaseDanmaku item : danmakus.getCollection()) {

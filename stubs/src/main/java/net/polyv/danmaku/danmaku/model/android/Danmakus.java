@@ -21,10 +21,6 @@ public class Danmakus {
         items.add(i, item);
     }
 
-    public int size() {
-        return items.size();
-    }
-
     public List<BaseDanmaku> getCollection() {
         return Collections.unmodifiableList(items);
     }
