@@ -93,7 +93,9 @@ final class CommentRoutes {
         });
         s.on("GET", "/api/ResourceEvaluation/Paging", r -> {
             List<JsonElement> items = new ArrayList<>(reviews(s, r.get("DependentId")));
-            return StubServer.ok(StubServer.page(items, r, "PageListInfos"));
+            JsonObject page = StubServer.page(items, r, "PageListInfos");
+            page.addProperty("Total", items.size());
+            return StubServer.ok(page);
         });
         s.onUser("GET", "/api/ResourceEvaluation/IsAllow", r -> {
             if (reviewed(s, r.get("CourseId"), r.user)) {

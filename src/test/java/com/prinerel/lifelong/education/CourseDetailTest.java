@@ -164,6 +164,8 @@ public class CourseDetailTest extends AppTestBase {
         waitFor(() -> textOf(a.findViewById(R.id.viewpage)).contains("2人正在观看"));
         String text = textOf(a.findViewById(R.id.viewpage));
         assertTrue(text, text.contains("摄影入门") && text.contains("2节课") && text.contains("手机也能拍大片"));
+        waitFor(() -> textOf(a.findViewById(R.id.tv_score_num)).contains("评价"));
+        assertEquals("评价（2)", ((TextView) a.findViewById(R.id.tv_score_num)).getText().toString());
         assertTrue(player.isPlaying());
         waitFor(() -> server.array("learningSessions").size() == 1);
         assertEquals("c1-m1", last("learningSessions").get("ModuleId").getAsString());
