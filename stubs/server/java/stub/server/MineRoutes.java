@@ -5,7 +5,7 @@
  * Dependent: {DependentType, DependentId}}), "myBooks" (ids of "books"), "follows" ({Id,
  * Dependent: {DependentId, DependentName, DependentType}}), "personalInfo" (the learning record;
  * absent = none yet), "achievements", "friends" and "friendRequests" ({Id, TargetUserId,
- * TargetUserNickName, TargetUserAvatar, CreateTime, Status}; a friend's "CourseIds"),
+ * TargetUserNickName, TargetUserAvatar, CreateTime, Status}; a friend's or learner's "CourseIds"),
  * "eventCertificates", "feedbackStrategies" (group → setting id), "feedbackSettings" and
  * "feedbacks".
  */
@@ -67,12 +67,13 @@ final class MineRoutes {
         s.onUser("GET", "/api/Student/PersonalResults", r -> StubServer.ok(StubServer.page(list(s.array("achievements")), r, "PageListInfos")));
         s.onUser("GET", "/api/Event/MyEvents", r -> StubServer.ok(StubServer.page(list(s.array("eventCertificates")), r, "PageListInfos")));
 
-        // Friends, a friend's courses, friend requests and accepting one.
+        // Friends, a friend's or a learner's courses, friend requests and accepting one.
         s.onUser("GET", "/api/Space/Friend/Paging", r -> StubServer.ok(StubServer.page(list(s.array("friends")), r, "PageListInfos")));
         s.onUser("GET", "/api/Space/Course/{TargetUserId}/Paging", r -> {
             List<JsonElement> items = new ArrayList<>();
-            JsonElement friend = StubServer.byKey(s.array("friends"), "TargetUserId").get(r.get("TargetUserId"));
-            for (JsonElement id : friend.getAsJsonObject().getAsJsonArray("CourseIds")) {
+            JsonElement user = StubServer.byKey(s.array("friends"), "TargetUserId").getOrDefault(r.get("TargetUserId"),
+                    StubServer.byKey(s.array("learners"), "UserId").get(r.get("TargetUserId")));
+            for (JsonElement id : user.getAsJsonObject().getAsJsonArray("CourseIds")) {
                 JsonObject item = new JsonObject();
                 item.add("CourseSummary", s.course(id.getAsString()));
                 items.add(item);

@@ -35,6 +35,7 @@ import com.prinerel.lifelong.education.activity.OucConfirmOrderActivity;
 import com.prinerel.lifelong.education.activity.OucCourseDetailMoodleActivity;
 import com.prinerel.lifelong.education.activity.OucLibraryCourseActivity;
 import com.prinerel.lifelong.education.activity.OucLoginWebviewActivity;
+import com.prinerel.lifelong.education.activity.OucPersonalHomepageActivity;
 import com.prinerel.lifelong.education.activity.second.OucLiveClassActivity;
 import com.prinerel.lifelong.education.activity.second.OucMoodleCourseActivity;
 import com.prinerel.lifelong.education.activity.second.OucSecDetailVideoActivity;
@@ -347,6 +348,9 @@ public class CourseDetailTest extends AppTestBase {
         click(a.findViewById(R.id.llay_user));
         RecyclerView users = (RecyclerView) popup(R.id.recyclerView);
         waitFor(() -> users.findViewHolderForAdapterPosition(1) != null);
+        click(users.findViewHolderForAdapterPosition(1).itemView);
+        OucPersonalHomepageActivity home = start(OucPersonalHomepageActivity.class, next(a, OucPersonalHomepageActivity.class)).get();
+        waitFor(() -> ((RecyclerView) home.findViewById(R.id.recyclerView_course)).getAdapter().getItemCount() == 3);
         click(users.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llay_add));
         Intent intent = next(a, OucAddFriendActivity.class);
         assertEquals("10004", ((OucFriendBean) intent.getSerializableExtra(ConstUtil.ADD_FRIEND_MEMBER)).getUserId());
