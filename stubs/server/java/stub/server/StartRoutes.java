@@ -21,7 +21,7 @@ final class StartRoutes {
             if ("authorization_code".equals(grant) && r.get("code") != null && !r.get("code").isEmpty()) {
                 return StubServer.bare(s.issueToken(account));
             }
-            if ("refresh_token".equals(grant) && s.refreshTokens.remove(r.get("refresh_token")) != null) {
+            if ("refresh_token".equals(grant) && s.refreshTokens.containsKey(r.get("refresh_token"))) {
                 return StubServer.bare(s.issueToken(account));
             }
             JsonObject error = new JsonObject();

@@ -342,7 +342,13 @@ public class LoginAndSettingsTest extends AppTestBase {
 
     @Test
     public void refusedRefreshPromptsAndItsLoginOpensTheLoginScreen() {
+        login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        synchronized (server) { // both tabs refresh with the same token before either reply
+            click(main.findViewById(R.id.tab_notes));
+            click(main.findViewById(R.id.tab_mine));
+        }
+        waitFor(() -> server.refreshTokens.size() == 3 && textOf(main.getWindow().getDecorView()).contains("学员一号"));
         OucUser.getInstance().saveAssessToken(JsonTool.fromJson(
                 "{\"access_token\":\"at-old\",\"refresh_token\":\"rt-unknown\"}", OucTokenBean.class));
         OucUser.getInstance().doRefreshToken();
