@@ -96,9 +96,12 @@ final class OrderRoutes {
         });
         s.onUser("PUT", "/api/PaidCourse/OrderForm", r -> {
             JsonObject order = order(s, r.get("EditId"));
-            for (Map.Entry<String, JsonElement> e : r.body.getAsJsonObject().entrySet()) {
-                if (!e.getKey().equals("EditId") && !e.getValue().isJsonNull()) {
-                    order.add(e.getKey(), e.getValue());
+            JsonObject body = r.body.getAsJsonObject();
+            // Only the form and invoice fields that the app sends (never the status).
+            for (String key : new String[]{"Expand", "CustomFormKeycode", "IsChooseInvoice", "InvoiceCategory",
+                    "UnitName", "TaxNumber", "Email", "InvoiceRemark"}) {
+                if (body.has(key) && !body.get(key).isJsonNull()) {
+                    order.add(key, body.get(key));
                 }
             }
             return StubServer.ok(null);

@@ -25,8 +25,10 @@ import com.prinerel.lifelong.education.activity.OucInvoiceDetailActivity;
 import com.prinerel.lifelong.education.activity.OucOrderListActivity;
 import com.prinerel.lifelong.education.activity.OucPaySuccessActivity;
 import com.prinerel.lifelong.education.adapter.OucOrderAdapter;
+import com.prinerel.lifelong.education.base.mvp.ApiClient;
 import com.prinerel.lifelong.education.bean.InvoiceDetailBean;
 import com.prinerel.lifelong.education.bean.OucOrderDetailBean;
+import com.prinerel.lifelong.education.mvp.OucApiStores;
 import com.prinerel.lifelong.education.utils.JsonTool;
 
 import org.junit.Test;
@@ -40,6 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import stub.server.StubServer;
 
@@ -83,6 +88,10 @@ public class OrdersTest extends AppTestBase {
         assertEquals("Alipay", order.get("TypeOfPayment").getAsString());
         assertEquals(0, order.get("Status").getAsInt());
         assertEquals("张三", order.getAsJsonArray("Expand").get(0).getAsJsonObject().get("Value").getAsString());
+        // The order-form route takes the form and invoice only: a "Status" sent by another client is dropped.
+        ApiClient.retrofit("https://api.example").create(OucApiStores.class).updateOrder("Bearer " + OucUser.getInstance().getAssesstoken(),
+                RequestBody.create(MediaType.parse("application/json"), "{\"EditId\":\"o1\",\"Status\":1}")).toBlocking().first();
+        assertEquals(0, order("o1").get("Status").getAsInt());
     }
 
     @Test
