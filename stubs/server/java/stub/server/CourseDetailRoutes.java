@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the endpoints of the course detail screens: details, modules, learning sessions, notes, danmaku, favourites, likes, follows, friend requests, pay batches, external and live URLs.
+ * Part of the backend stand-in (see StubServer): the endpoints of the course detail screens: details, modules, learning sessions, notes, danmaku, favourites, likes, follows, friend requests, pay batches, external and live URLs; and the video service's data on a video (the Duration of its module).
  * Data keys: a course's "Modules", "GroupLiveSections" and "BatchId"; "licences" (batch ids the
  * account has bought; payment never adds one), "learners" ({UserId, UserNickName, UserAvatar,
  * CourseIds}), "learningSessions" ({SessionId, CourseId, ModuleType, ModuleId, InterruptData,
@@ -29,6 +29,19 @@ final class CourseDetailRoutes {
             s.on("GET", "/api/Course/{CourseId}/" + type + "/Details", r -> found(s.course(r.get("CourseId"))));
         }
         s.on("GET", "/api/PaidCourse/{BatchId}/MoodleCourse/Details", r -> found(byBatch(s, r.get("BatchId"))));
+        // The video service's data on a video, which the player asks for: its length in seconds.
+        s.on("GET", "/videojson/{Vid}.json", r -> {
+            for (JsonElement c : s.array("courses")) {
+                for (JsonElement m : c.getAsJsonObject().has("Modules") ? c.getAsJsonObject().getAsJsonArray("Modules") : new JsonArray()) {
+                    if (m.getAsJsonObject().get("Url").getAsString().equals(r.get("Vid"))) {
+                        JsonObject video = new JsonObject();
+                        video.add("duration", m.getAsJsonObject().get("Duration"));
+                        return StubServer.bare(video);
+                    }
+                }
+            }
+            return StubServer.fail("视频不存在", 404);
+        });
         s.on("GET", "/api/Course/{CourseId}/RecentlyLearningUsers", r -> {
             JsonArray users = new JsonArray();
             for (JsonElement e : s.array("learners")) {

@@ -46,6 +46,7 @@ import com.prinerel.lifelong.education.fragment.secondversion.LiveClassIntroFrag
 import com.prinerel.lifelong.education.fragment.secondversion.MoodleCourseIntroFragment;
 import com.prinerel.lifelong.education.utils.ConstUtil;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -214,6 +215,11 @@ public class CourseDetailTest extends AppTestBase {
         clickItem(a, R.id.recyclerView_xuanji, 1);
         assertEquals("vid-c5-2", player.getCurrentVid());
         assertEquals(View.GONE, a.findViewById(R.id.rlay_mine_price).getVisibility());
+
+        clickItem(a, R.id.recyclerView_xuanji, 0);
+        assertEquals("vid-c5-1", player.getCurrentVid());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600)); // played to its length: the next module follows
+        waitFor(() -> "vid-c5-2".equals(player.getCurrentVid()) && server.array("learningSessions").size() == 4);
     }
 
     @Test
