@@ -45,13 +45,14 @@ final class HomeRoutes {
         s.on("POST", "/api/Book/BySpecials", r -> StubServer.ok(bySpecials(s, r, "Books")));
         s.on("GET", "/api/Course/{SpecialId}/Courses", r -> StubServer.ok(special(s, r.get("SpecialId"), "Courses", r.getInt("Count", 10))));
         s.on("GET", "/api/Book/{SpecialId}/Books", r -> StubServer.ok(special(s, r.get("SpecialId"), "Books", r.getInt("Count", 10))));
-        // Each requested ranking: its name and the TopNum most viewed courses.
+        // Each requested ranking: its name and its TopNum courses, the newest for "new", else the most viewed.
         s.on("GET", "/api/TopHit/Multi", r -> {
             List<JsonElement> courses = new ArrayList<>();
             s.array("courses").forEach(courses::add);
-            courses.sort(Comparator.comparingInt((JsonElement c) -> c.getAsJsonObject().get("ViewedCount").getAsInt()).reversed());
             JsonArray top = new JsonArray();
             for (String type : r.getAll("TopTypes")) {
+                courses.sort(("new".equals(type) ? Comparator.comparing((JsonElement c) -> c.getAsJsonObject().get("CreateTime").getAsString())
+                        : Comparator.comparingInt((JsonElement c) -> c.getAsJsonObject().get("ViewedCount").getAsInt())).reversed());
                 JsonObject ranking = new JsonObject();
                 ranking.add("Name", StubServer.byKey(s.array("homeRankings"), "Id").get(type).getAsJsonObject().get("Name"));
                 JsonArray value = new JsonArray();

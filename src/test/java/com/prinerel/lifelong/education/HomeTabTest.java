@@ -80,6 +80,11 @@ public class HomeTabTest extends AppTestBase {
             assertTrue(shown, page.contains(shown));
         }
         assertFalse(page.contains("通知四"));
+        View hot = (View) find(main.findViewById(R.id.llay_button), "热门课程").getParent().getParent();
+        View fresh = (View) find(main.findViewById(R.id.llay_button), "新课排行").getParent().getParent();
+        waitFor(() -> textOf(hot).contains("书法基础") && textOf(fresh).contains("书法基础")); // in both rankings
+        assertTrue(textOf(hot), textOf(hot).contains("健康养生直播") && !textOf(hot).contains("茶艺鉴赏"));
+        assertTrue(textOf(fresh), textOf(fresh).contains("茶艺鉴赏") && !textOf(fresh).contains("健康养生直播"));
         assertFalse(page.contains("仅电脑端"));
         assertNotNull(main.findViewById(R.id.iv_show_ad));
         main.findViewById(R.id.iv_ad_icon).performClick();
