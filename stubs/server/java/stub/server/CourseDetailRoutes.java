@@ -170,7 +170,7 @@ final class CourseDetailRoutes {
                 return StubServer.fail("课程章节不存在", 404);
             }
             JsonObject note = new JsonObject();
-            note.addProperty("Id", "n-" + (s.array("notes").size() + 1));
+            note.addProperty("Id", "n-" + System.nanoTime());
             note.addProperty("CourseId", r.get("CourseId"));
             note.addProperty("ModuleId", r.get("ModuleId"));
             note.add("ModuleName", module.getAsJsonObject().get("Title"));

@@ -2,6 +2,7 @@ package com.prinerel.lifelong.education;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -238,6 +239,15 @@ public class CourseDetailTest extends AppTestBase {
         waitFor(() -> has("notes", "Content", "构图要点"));
         assertEquals("c1-m1", last("notes").get("ModuleId").getAsString());
         waitFor(() -> "笔记保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        String first = last("notes").get("Id").getAsString();
+        synchronized (server) {
+            server.array("notes").remove(0); // a note is deleted before the next one is saved
+        }
+        click(a.findViewById(R.id.rlay_write));
+        ((EditText) popup(R.id.et_content)).setText("用光要点");
+        click(popup(R.id.llay_select));
+        waitFor(() -> has("notes", "Content", "用光要点"));
+        assertNotEquals(first, last("notes").get("Id").getAsString());
 
         click(a.findViewById(R.id.llay_damon_content));
         ((EditText) popup(R.id.popup_comment_edt)).setText("讲得好");
