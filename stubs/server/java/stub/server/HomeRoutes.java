@@ -9,6 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -36,7 +38,7 @@ final class HomeRoutes {
             JsonObject release = new JsonObject();
             release.add("Rows", released);
             JsonObject page = new JsonObject();
-            page.addProperty("CreateTime", "2024-09-01 08:00:00");
+            page.addProperty("CreateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             page.addProperty("Release", release.toString());
             return StubServer.ok(page);
         });

@@ -3,7 +3,8 @@
  * Data keys: "orders" (OrderForm objects: Id, CourseId, Title, Teacher, Amount, CreateTime, TypeOfPayment,
  * OrganizationCode, Status 0 to pay, 1 paid, 2 cancelled, 3 refund asked, 4 refund refused, 5 refunded),
  * "orderPaymentTypes" (organisation code → payment types), "orderForms" (form keycode → form),
- * "invoices" (Invoice objects with the OrderNo they belong to); a course's "BatchId" and "Extensions".
+ * "invoices" (Invoice objects with the OrderNo they belong to); a course's "BatchId", "OrganizationCode"
+ * and "Extensions".
  * Payment is a plain stand-in: a payment sign is only a string, and syncing an order leaves its
  * status as it is (unpaid: nothing here takes a payment).
  */
@@ -13,6 +14,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -48,8 +51,8 @@ final class OrderRoutes {
             order.addProperty("Title", str(course, "Title"));
             order.addProperty("Teacher", str(course, "Teacher"));
             order.addProperty("Amount", course.get("CurrentPrice").getAsDouble());
-            order.addProperty("CreateTime", "2024-05-01 12:00");
-            order.addProperty("OrganizationCode", course.has("OrganizationCode") ? str(course, "OrganizationCode") : "org1");
+            order.addProperty("CreateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            order.add("OrganizationCode", course.get("OrganizationCode"));
             order.addProperty("Status", 0);
             s.array("orders").add(order);
             reply.addProperty("Succeed", true);
@@ -155,7 +158,7 @@ final class OrderRoutes {
             invoice.addProperty("Status", 20);
             invoice.addProperty("CanEdit", false);
             invoice.addProperty("OrderAmount", order.get("Amount").getAsDouble());
-            invoice.addProperty("CreateTime", "2024-05-02 09:00");
+            invoice.addProperty("CreateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
             s.array("invoices").add(invoice);
             return StubServer.ok(invoice);
         });

@@ -48,6 +48,7 @@ import com.prinerel.lifelong.education.fragment.secondversion.MoodleCourseIntroF
 import com.prinerel.lifelong.education.utils.ConstUtil;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -203,6 +204,8 @@ public class CourseDetailTest extends AppTestBase {
         Intent intent = next(a, OucConfirmOrderActivity.class);
         OucOrderDetailBean order = (OucOrderDetailBean) intent.getSerializableExtra("OucOrderDetailBean");
         assertEquals("c5", order.getCourseId());
+        assertEquals("org2", order.getOrganizationCode());
+        assertTrue(order.getCreateTime(), order.getCreateTime().startsWith(LocalDate.now().toString()));
         assertEquals(orders + 1, server.array("orders").size());
     }
 

@@ -46,7 +46,9 @@ import com.prinerel.lifelong.education.activity.OucSpecialBookActivity;
 import com.prinerel.lifelong.education.activity.OucSpecialCourseActivity;
 import com.prinerel.lifelong.education.activity.second.OucMoodleCourseActivity;
 import com.prinerel.lifelong.education.activity.second.OucSecDetailVideoActivity;
+import com.prinerel.lifelong.education.base.mvp.ApiClient;
 import com.prinerel.lifelong.education.fragment.secondversion.SecondHomePageFragment;
+import com.prinerel.lifelong.education.mvp.OucApiStores;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 /** Issue 3: the home tab, its pages and links, channel pages, notices, specials, libraries, search and scan. */
 public class HomeTabTest extends AppTestBase {
@@ -86,6 +89,8 @@ public class HomeTabTest extends AppTestBase {
         assertTrue(textOf(hot), textOf(hot).contains("健康养生直播") && !textOf(hot).contains("茶艺鉴赏"));
         assertTrue(textOf(fresh), textOf(fresh).contains("茶艺鉴赏") && !textOf(fresh).contains("健康养生直播"));
         assertFalse(page.contains("仅电脑端"));
+        assertTrue(ApiClient.retrofit("https://api.example").create(OucApiStores.class).getHomedata("homepage", "home")
+                .toBlocking().first().getData().getCreateTime().startsWith(LocalDate.now().toString())); // the page as served now
         assertNotNull(main.findViewById(R.id.iv_show_ad));
         main.findViewById(R.id.iv_ad_icon).performClick();
         assertNull(main.findViewById(R.id.iv_show_ad));

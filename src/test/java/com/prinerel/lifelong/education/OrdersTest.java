@@ -40,6 +40,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.Map;
 
@@ -278,6 +279,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("o2", invoice.get("OrderNo").getAsString());
         assertEquals(20, invoice.get("HeaderType").getAsInt());
         assertEquals("建设银行&6217000012345678", invoice.get("BuyerAccount").getAsString());
+        assertTrue(invoice.get("CreateTime").getAsString().startsWith(LocalDate.now().toString()));
     }
 
     @Test
