@@ -2,6 +2,7 @@ package com.prinerel.lifelong.education;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,20 +36,27 @@ import com.prinerel.lifelong.education.activity.OucConfirmOrderActivity;
 import com.prinerel.lifelong.education.activity.OucCourseDetailMoodleActivity;
 import com.prinerel.lifelong.education.activity.OucLibraryCourseActivity;
 import com.prinerel.lifelong.education.activity.OucLoginWebviewActivity;
+import com.prinerel.lifelong.education.activity.OucPersonalHomepageActivity;
 import com.prinerel.lifelong.education.activity.second.OucLiveClassActivity;
 import com.prinerel.lifelong.education.activity.second.OucMoodleCourseActivity;
 import com.prinerel.lifelong.education.activity.second.OucSecDetailVideoActivity;
 import com.prinerel.lifelong.education.bean.OucFriendBean;
 import com.prinerel.lifelong.education.bean.OucOrderDetailBean;
+import com.prinerel.lifelong.education.event.OucPlayVideoEvent;
 import com.prinerel.lifelong.education.fragment.secondversion.LiveClassDirectoryFragment;
 import com.prinerel.lifelong.education.fragment.secondversion.LiveClassIntroFragment;
 import com.prinerel.lifelong.education.fragment.secondversion.MoodleCourseIntroFragment;
 import com.prinerel.lifelong.education.utils.ConstUtil;
 
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -81,6 +89,23 @@ public class CourseDetailTest extends AppTestBase {
             opened.add(controller);
             return controller;
         }
+    }
+
+    /** The videos that the screen hands to its player (each OucPlayVideoEvent goes to setVid). */
+    private final List<String> played = new ArrayList<>();
+
+    @Before
+    public void watchThePlayer() {
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onEvent(OucPlayVideoEvent event) {
+        played.add(event.getUrl());
+    }
+
+    private String playing() {
+        return played.isEmpty() ? null : played.get(played.size() - 1);
     }
 
     /** Closes the screens, so that they leave EventBus before the next test. */
@@ -160,17 +185,19 @@ public class CourseDetailTest extends AppTestBase {
         ActivityController<OucSecDetailVideoActivity> c = open(OucSecDetailVideoActivity.class, "courseId", "c1", "sourceId", "s1");
         OucSecDetailVideoActivity a = c.get();
         PolyvVideoView player = a.findViewById(R.id.polyv_video_view);
-        waitFor(() -> "vid-c1-1".equals(player.getCurrentVid()));
+        waitFor(() -> "vid-c1-1".equals(playing()));
         waitFor(() -> textOf(a.findViewById(R.id.viewpage)).contains("2人正在观看"));
         String text = textOf(a.findViewById(R.id.viewpage));
         assertTrue(text, text.contains("摄影入门") && text.contains("2节课") && text.contains("手机也能拍大片"));
+        waitFor(() -> textOf(a.findViewById(R.id.tv_score_num)).contains("评价"));
+        assertEquals("评价（2)", ((TextView) a.findViewById(R.id.tv_score_num)).getText().toString());
         assertTrue(player.isPlaying());
         waitFor(() -> server.array("learningSessions").size() == 1);
         assertEquals("c1-m1", last("learningSessions").get("ModuleId").getAsString());
         run(1000); // lets the first session's reply reach the screen before the next one starts
 
         clickItem(a, R.id.recyclerView_xuanji, 1);
-        assertEquals("vid-c1-2", player.getCurrentVid());
+        assertEquals("vid-c1-2", playing());
         waitFor(() -> server.array("learningSessions").size() == 2);
         run(9000);
         waitFor(() -> !last("learningSessions").get("InterruptData").getAsString().isEmpty());
@@ -181,10 +208,11 @@ public class CourseDetailTest extends AppTestBase {
 
     @Test
     public void pricedVideoPlaysTrialCoversOtherModulesAndBuyOpensOrderConfirmation() {
+        server.course("c5").addProperty("OrganizationCode", "org2");
         login();
         OucSecDetailVideoActivity a = open(OucSecDetailVideoActivity.class, "courseId", "c5", "sourceId", "s1").get();
         PolyvVideoView player = a.findViewById(R.id.polyv_video_view);
-        waitFor(() -> "vid-c5-1".equals(player.getCurrentVid()) && player.isPlaying());
+        waitFor(() -> "vid-c5-1".equals(playing()) && player.isPlaying());
         assertEquals(View.GONE, a.findViewById(R.id.rlay_mine_price).getVisibility());
 
         clickItem(a, R.id.recyclerView_xuanji, 1);
@@ -198,6 +226,8 @@ public class CourseDetailTest extends AppTestBase {
         Intent intent = next(a, OucConfirmOrderActivity.class);
         OucOrderDetailBean order = (OucOrderDetailBean) intent.getSerializableExtra("OucOrderDetailBean");
         assertEquals("c5", order.getCourseId());
+        assertEquals("org2", order.getOrganizationCode());
+        assertTrue(order.getCreateTime(), order.getCreateTime().startsWith(LocalDate.now().toString()));
         assertEquals(orders + 1, server.array("orders").size());
     }
 
@@ -207,10 +237,15 @@ public class CourseDetailTest extends AppTestBase {
         login();
         OucSecDetailVideoActivity a = open(OucSecDetailVideoActivity.class, "courseId", "c5", "sourceId", "s1").get();
         PolyvVideoView player = a.findViewById(R.id.polyv_video_view);
-        waitFor(() -> "vid-c5-1".equals(player.getCurrentVid()));
+        waitFor(() -> "vid-c5-1".equals(playing()));
         clickItem(a, R.id.recyclerView_xuanji, 1);
-        assertEquals("vid-c5-2", player.getCurrentVid());
+        assertEquals("vid-c5-2", playing());
         assertEquals(View.GONE, a.findViewById(R.id.rlay_mine_price).getVisibility());
+
+        clickItem(a, R.id.recyclerView_xuanji, 0);
+        assertEquals("vid-c5-1", playing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600)); // played to its length: the next module follows
+        waitFor(() -> "vid-c5-2".equals(playing()) && player.isPlaying() && server.array("learningSessions").size() == 4);
     }
 
     @Test
@@ -229,6 +264,15 @@ public class CourseDetailTest extends AppTestBase {
         waitFor(() -> has("notes", "Content", "构图要点"));
         assertEquals("c1-m1", last("notes").get("ModuleId").getAsString());
         waitFor(() -> "笔记保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        String first = last("notes").get("Id").getAsString();
+        synchronized (server) {
+            server.array("notes").remove(0); // a note is deleted before the next one is saved
+        }
+        click(a.findViewById(R.id.rlay_write));
+        ((EditText) popup(R.id.et_content)).setText("用光要点");
+        click(popup(R.id.llay_select));
+        waitFor(() -> has("notes", "Content", "用光要点"));
+        assertNotEquals(first, last("notes").get("Id").getAsString());
 
         click(a.findViewById(R.id.llay_damon_content));
         ((EditText) popup(R.id.popup_comment_edt)).setText("讲得好");
@@ -345,6 +389,9 @@ public class CourseDetailTest extends AppTestBase {
         click(a.findViewById(R.id.llay_user));
         RecyclerView users = (RecyclerView) popup(R.id.recyclerView);
         waitFor(() -> users.findViewHolderForAdapterPosition(1) != null);
+        click(users.findViewHolderForAdapterPosition(1).itemView);
+        OucPersonalHomepageActivity home = start(OucPersonalHomepageActivity.class, next(a, OucPersonalHomepageActivity.class)).get();
+        waitFor(() -> ((RecyclerView) home.findViewById(R.id.recyclerView_course)).getAdapter().getItemCount() == 3);
         click(users.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llay_add));
         Intent intent = next(a, OucAddFriendActivity.class);
         assertEquals("10004", ((OucFriendBean) intent.getSerializableExtra(ConstUtil.ADD_FRIEND_MEMBER)).getUserId());
@@ -402,7 +449,7 @@ public class CourseDetailTest extends AppTestBase {
     @Test
     public void loggedOutActionsOpenTheLoginScreen() {
         OucSecDetailVideoActivity a = open(OucSecDetailVideoActivity.class, "courseId", "c5", "sourceId", "s1").get();
-        waitFor(() -> "vid-c5-1".equals(((PolyvVideoView) a.findViewById(R.id.polyv_video_view)).getCurrentVid()));
+        waitFor(() -> "vid-c5-1".equals(playing()));
         clickItem(a, R.id.recyclerView_xuanji, 1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rlay_mine_price).getVisibility());
         assertEquals("登录后可发弹幕", ((TextView) a.findViewById(R.id.tv_login)).getText().toString());
