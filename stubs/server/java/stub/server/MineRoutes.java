@@ -67,7 +67,7 @@ final class MineRoutes {
         s.onUser("GET", "/api/Student/PersonalResults", r -> StubServer.ok(StubServer.page(list(s.array("achievements")), r, "PageListInfos")));
         s.onUser("GET", "/api/Event/MyEvents", r -> StubServer.ok(StubServer.page(list(s.array("eventCertificates")), r, "PageListInfos")));
 
-        // Friends, a friend's or a learner's courses, friend requests and accepting one.
+        // Friends, and a friend's or a learner's courses.
         s.onUser("GET", "/api/Space/Friend/Paging", r -> StubServer.ok(StubServer.page(list(s.array("friends")), r, "PageListInfos")));
         s.onUser("GET", "/api/Space/Course/{TargetUserId}/Paging", r -> {
             List<JsonElement> items = new ArrayList<>();
