@@ -45,7 +45,8 @@ public class MainActivity extends MvpActivity<OucMainInitPresenter> implements O
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are made anew below, so none is restored from a saved state.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
         StatusBarUtil.setLightMode(this);
