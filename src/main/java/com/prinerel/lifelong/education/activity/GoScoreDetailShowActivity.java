@@ -213,6 +213,8 @@ public class GoScoreDetailShowActivity extends MvpActivity<OucScorePresenter> im
             if (!isLoadMore) {
                 View notDataView = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 scoreDetailAdapter.setEmptyView(notDataView);
+            } else {
+                scoreDetailAdapter.loadMoreEnd(true);
             }
         }
     }
