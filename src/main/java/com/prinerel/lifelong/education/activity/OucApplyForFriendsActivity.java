@@ -184,12 +184,12 @@ public class OucApplyForFriendsActivity extends MvpActivity<OucApplyForFriendPre
 
         nowBean.setPageListInfos(allList);
         agoBean.setPageListInfos(agoList);
-        // An empty group leaves its adapter untouched, so a list that becomes empty after a reload
-        // keeps showing its old items.
-        if (nowBean.getPageListInfos()!=null&&nowBean.getPageListInfos().size()>0){
+        // An empty group also replaces its adapter data, so a list that becomes empty after a
+        // reload shows no old items.
+        if (nowBean.getPageListInfos()!=null){
             nowAdapter.setNewData(nowBean.getPageListInfos());
         }
-        if (agoBean.getPageListInfos()!=null&&agoBean.getPageListInfos().size()>0){
+        if (agoBean.getPageListInfos()!=null){
             agoAdapter.setNewData(agoBean.getPageListInfos());
         }
 
