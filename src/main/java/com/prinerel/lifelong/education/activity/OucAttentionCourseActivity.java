@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -212,6 +213,12 @@ public class OucAttentionCourseActivity extends MvpActivity<OucTagCoursesPresent
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore) {
+            courseAdapter.loadMoreFail();
+        }
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): only the adapter
 // members this app calls. Rows are the data rows, then the footer (if any), then a plain-text
 // load-more row while load-more is armed; with no data and an empty view set, the one row is the
-// empty view. Binding the last data row while armed asks the listener for the next page.
+// empty view. Binding the last data row while armed asks the listener for the next page; after a
+// failed page the row asks again only when it is clicked.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -41,6 +42,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView mRecyclerView;
     private boolean mNextLoadEnable;
     private boolean mLoading;
+    private boolean mLoadFailed;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         mLayoutResId = layoutResId;
@@ -58,6 +60,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
         mNextLoadEnable = true;
         mLoading = false;
+        mLoadFailed = false;
         notifyDataSetChanged();
     }
 
@@ -102,6 +105,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mRecyclerView = recyclerView;
         mNextLoadEnable = true;
         mLoading = false;
+        mLoadFailed = false;
     }
 
     /** Stops load-more; the row goes away (only {@code gone == true} is used by this app). */
@@ -111,10 +115,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The requested page failed: the row offers a retry on click. */
+    public void loadMoreFail() {
+        mLoading = false;
+        mLoadFailed = true;
+        notifyDataSetChanged();
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     /** The requested page has arrived: load-more is armed again. */
     public void loadMoreComplete() {
         mNextLoadEnable = true;
         mLoading = false;
+        mLoadFailed = false;
         notifyDataSetChanged();
     }
 
@@ -181,7 +197,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             loading.setGravity(Gravity.CENTER);
             int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
             loading.setPadding(0, pad, 0, pad);
-            loading.setText("正在加载中...");
+            loading.setText(mLoadFailed ? "加载失败，请点我重试" : "正在加载中...");
+            loading.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mLoadFailed) {
+                        mLoadFailed = false;
+                        mLoading = true;
+                        mRequestLoadMoreListener.onLoadMoreRequested();
+                    }
+                }
+            });
             loading.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             view = loading;
@@ -203,11 +229,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
+        if (holder.getItemViewType() == LOADING_VIEW) {
+            ((TextView) holder.itemView).setText(mLoadFailed ? "加载失败，请点我重试" : "正在加载中...");
+        }
         if (holder.getItemViewType() != 0) {
             return;
         }
         convert(holder, mData.get(position));
-        if (position == mData.size() - 1 && loadMoreCount() == 1 && !mLoading) {
+        if (position == mData.size() - 1 && loadMoreCount() == 1 && !mLoading && !mLoadFailed) {
             mLoading = true;
             // Posted, so the listener may change the data outside this layout pass.
             mRecyclerView.post(new Runnable() {
