@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -196,6 +197,12 @@ public class OucAttentionTagsActivity extends MvpActivity<OucTagListPresenter> i
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore) {
+            courseAdapter.loadMoreFail();
+        }
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -55,6 +55,9 @@ public class OucTagListPresenter  extends OucBasePresenter<OucTagListView> {
 
             @Override
             public void onFailure(ResponseError responseError) {
+                if (isAttach()) {
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
         });
     }
