@@ -39,7 +39,9 @@ public class OucCertificatePresenter extends OucBasePresenter<OucCertificateView
 
             @Override
             public void onFailure(ResponseError error) {
-
+                if(isAttach()){
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override
