@@ -292,6 +292,9 @@ public class OucChannelPageActivity extends MvpActivity<OucHomePresenter> implem
 
     //合作伙伴
     private void initImageListVIew(OucColumnsBean columnsBean, OucItemsListBean imageListBean) {
+        if (imageListBean == null) {
+            return;
+        }
 
         LinearLayout parentLayout = new LinearLayout(this);
         //设置LinearLayout内边距
@@ -407,6 +410,9 @@ public class OucChannelPageActivity extends MvpActivity<OucHomePresenter> implem
 
     //按钮列表
     private void initButtonList(OucColumnsBean columnsBean, OucItemsListBean buttonListBean) {
+        if (buttonListBean == null || buttonListBean.getItems() == null) {
+            return;
+        }
         //加载分页布局
         View view = LayoutInflater.from(OucChannelPageActivity.this).inflate(R.layout.layout_home_paging, null);
         ViewPager viewPager = view.findViewById(R.id.viewPager);
@@ -485,6 +491,9 @@ public class OucChannelPageActivity extends MvpActivity<OucHomePresenter> implem
 
     //广告
     private void addBannerView(OucColumnsBean columnsBean, OucItemsListBean carouselBean) {
+        if (carouselBean == null) {
+            return;
+        }
         LinearLayout parentLayout = new LinearLayout(this);
         parentLayout.setBackgroundResource(R.drawable.common_conner_white);
         // The banner box is a fixed 151 dp high, and the banner fills it completely.
