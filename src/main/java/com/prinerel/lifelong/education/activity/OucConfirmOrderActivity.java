@@ -232,7 +232,9 @@ public class OucConfirmOrderActivity extends MvpActivity<OucOrderDetailPresenter
                             }
                         }
                     }
-                    mvpPresenter.doSubmitPreForm(list,keycode,oucOrderBatchDetailBean);
+                    if (isagree) {
+                        mvpPresenter.doSubmitPreForm(list,keycode,oucOrderBatchDetailBean);
+                    }
                 }
 
                 // A payment URL is requested only once the agreement is checked. payway carries
