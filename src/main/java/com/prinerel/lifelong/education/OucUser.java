@@ -79,6 +79,13 @@ public class OucUser {
         this.callback = callback;
     }
 
+    /** Clears the callback only if it is still the given one, so a newer screen keeps its own. */
+    public void removeCallback(RefreshCallback callback) {
+        if (this.callback == callback) {
+            this.callback = null;
+        }
+    }
+
     /**
      * Exchanges the stored refresh token for a new token; the result reaches the callback set
      * after this call.

@@ -120,17 +120,18 @@ public class OucCourseDetailMoodleActivity extends MvpActivity<OucCourseDetailPr
     private OucUserIconAdapter oucUserIconAdapter;
 
     private List<OucFeedbackItemBean> feedbackItemBeanList;
+    private OucUser.RefreshCallback refreshCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_detail_moodle);
 
-        // The status bar setup is applied to relay_top before ButterKnife.bind runs, so relay_top
-        // is still unbound here; moving bind above this call changes what this helper receives.
+        // ButterKnife.bind runs before the status bar setup, so relay_top is bound when it is
+        // passed to this helper.
+        ButterKnife.bind(this);
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, relay_top);
         StatusBarUtil.setLightMode(this);
-        ButterKnife.bind(this);
 
         llay_introduce.setVisibility(View.GONE);
         llay_note.setVisibility(View.GONE);
@@ -205,7 +206,7 @@ public class OucCourseDetailMoodleActivity extends MvpActivity<OucCourseDetailPr
             OucUser.getInstance().doRefreshToken();
             // The callback is set after doRefreshToken is started; this relies on the refresh
             // finishing asynchronously after the callback is in place.
-            OucUser.getInstance().setCallback(new OucUser.RefreshCallback() {
+            refreshCallback = new OucUser.RefreshCallback() {
                 @Override
                 public void reshTokenStatus(boolean isLogin) {
                     if (isLogin) {
@@ -217,10 +218,17 @@ public class OucCourseDetailMoodleActivity extends MvpActivity<OucCourseDetailPr
                         iv_store.setImageResource(R.mipmap.un_store_icon);
                     }
                 }
-            });
+            };
+            OucUser.getInstance().setCallback(refreshCallback);
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        OucUser.getInstance().removeCallback(refreshCallback);
+        super.onDestroy();
     }
 
     @Override
@@ -463,8 +471,11 @@ public class OucCourseDetailMoodleActivity extends MvpActivity<OucCourseDetailPr
             case R.id.llay_share:
                 String urlShare = "";
                 // shareShowbean is set only in getCourseDetail. Tapping share before the detail
-                // arrives, or with a null course type, throws a NullPointerException.
-                if (shareShowbean.getCourseType().equals("Moodle")) {
+                // arrives does nothing.
+                if (shareShowbean == null) {
+                    break;
+                }
+                if ("Moodle".equals(shareShowbean.getCourseType())) {
                     urlShare = "https://course-site.example/educationCourseDetails/" + courseId;
                 } else {
                     urlShare = "https://course-site.example/externalCourseDetails/" + courseId;
