@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,21 +115,26 @@ OucFeedBackAdapter adapter;
 
     @Override
     public void getDataFail(String mgs) {
-
+        if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
+        if (isLoadMore) adapter.loadMoreFail();
+        Toast.makeText(this, mgs, Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
     public void getFeedbackList(OucShowFeedbackListBean bean) {
-        // Stops the pull-to-refresh spinner on a successful response; getDataFail leaves it
-        // running.
+        // Stops the pull-to-refresh spinner on a successful response; getDataFail stops it on
+        // failure.
         if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
-        // An empty first page shows the empty view, while an empty load-more page changes nothing
-        // and does not end load-more.
+        // An empty first page clears the list and shows the empty view, while an empty load-more
+        // page ends load-more.
         if (bean.getPageListInfos()==null||bean.getPageListInfos().size()<=0) {
             if (!isLoadMore){
+                adapter.setNewData(null);
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 adapter.setEmptyView(view);
+            }else {
+                adapter.loadMoreEnd(true);
             }
         }else {
             if (!isLoadMore){

@@ -26,7 +26,7 @@ public class OucShowFeedBackPresenter extends OucBasePresenter<OucShowFeedBackVi
             @Override
             public void onSuccess(OucBaseBean<OucShowFeedbackListBean> model) {
                 if (isAttach()){
-                    // Null data and network failures both leave the view unchanged.
+                    // Null data leaves the view unchanged; a network failure reaches getDataFail.
                     if (model != null && model.getData() != null){
                         mvpView.getFeedbackList(model.getData());
                     }
@@ -35,7 +35,7 @@ public class OucShowFeedBackPresenter extends OucBasePresenter<OucShowFeedBackVi
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                if (isAttach()) mvpView.getDataFail("网络异常，请稍后重试");
             }
 
             @Override
