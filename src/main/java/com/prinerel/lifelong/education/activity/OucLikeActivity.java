@@ -123,7 +123,9 @@ public class OucLikeActivity extends MvpActivity<OucLikePresenter> implements Ou
                             OucCompletionBean bean = (OucCompletionBean) adapter.getData().get(position);
                             // The "Course" type and the course id identify what to remove; the
                             // result comes back through deleteStoreStatus.
-                            mvpPresenter.deleteSotreStatus("Course",bean.getCourseBean().getId());
+                            if (bean.getDependent() != null) {
+                                mvpPresenter.deleteSotreStatus("Course", bean.getDependent().getDependentId());
+                            }
                             cancleStoreDialog.dismiss();
                         }
                     });
@@ -180,11 +182,13 @@ public class OucLikeActivity extends MvpActivity<OucLikePresenter> implements Ou
             mvpPresenter.getCourseDetailList(ids,completionListBean);
         } else {
             // An empty first page or refresh clears the list and shows the empty layout. An empty
-            // load-more page changes nothing, so the load-more state stays as it was.
+            // load-more page leaves the list as it is and ends load-more.
             if (!isLoadMore) {
                 courseAdapter.setNewData(null);
                 View empty = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 courseAdapter.setEmptyView(empty);
+            } else {
+                courseAdapter.loadMoreEnd(true);
             }
         }
     }
