@@ -18,6 +18,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -179,6 +180,8 @@ public class OucLoginWebviewActivity
                         token);
             }
         } catch (Exception e) {
+            Log.e("OucLoginWebview", "QQ login response parse failed", e);
+            Toast.makeText(this, "QQ登录失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -389,7 +392,11 @@ public class OucLoginWebviewActivity
     }
 
     private String getValueByName1(String url) {
-        url = url.split("code=")[1].split("&")[0];
+        String[] parts = url.split("code=");
+        if (parts.length < 2) {
+            return "";
+        }
+        url = parts[1].split("&")[0];
         return url;
     }
 
