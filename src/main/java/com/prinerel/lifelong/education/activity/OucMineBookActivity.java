@@ -132,7 +132,13 @@ public class OucMineBookActivity extends MvpActivity<OucMineBookPresenter>
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore) {
+            libraryAdapter.loadMoreFail();
+        }
+        ToastTool.showToast(msg, 1);
     }
 
     @Override
@@ -157,6 +163,7 @@ public class OucMineBookActivity extends MvpActivity<OucMineBookPresenter>
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 libraryAdapter.setEmptyView(view);
             }
+            libraryAdapter.loadMoreEnd(true);
         }
     }
 

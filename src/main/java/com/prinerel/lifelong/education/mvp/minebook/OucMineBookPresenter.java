@@ -40,6 +40,9 @@ public class OucMineBookPresenter extends OucBasePresenter<OucMineBookView> {
 
             @Override
             public void onFailure(ResponseError responseError) {
+                if (isAttach()){
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override
