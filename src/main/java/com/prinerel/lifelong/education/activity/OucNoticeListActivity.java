@@ -50,6 +50,10 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
      */
     private boolean isLoadMore = false;
     private String tenantId = "";
+    /**
+     * Requests sent whose reply has not yet come back.
+     */
+    private int pendingRequests = 0;
 
 
     @Override
@@ -114,6 +118,10 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
 
     @Override
     public void onRefresh() {
+        if (pendingRequests > 0) {
+            refreshLayout.setRefreshing(false);
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadCourse();
@@ -145,7 +153,9 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
 
     @Override
     public void hideLoading() {
-
+        if (pendingRequests > 0) {
+            pendingRequests--;
+        }
     }
 
     @Override
@@ -186,6 +196,7 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
     }
 
     private void loadCourse() {
+        pendingRequests++;
         mvpPresenter.getHomeNoticelist(tenantId,page, limit);
     }
 }
