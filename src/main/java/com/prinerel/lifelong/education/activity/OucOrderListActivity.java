@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -189,7 +190,13 @@ public class OucOrderListActivity extends MvpActivity<OucOrderListPresenter> imp
 
     @Override
     public void getDataFail(String errorMsg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (oucOrderAdapter.isLoading()) {
+            oucOrderAdapter.loadMoreFail();
+        }
+        Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -222,9 +229,10 @@ public class OucOrderListActivity extends MvpActivity<OucOrderListPresenter> imp
                 oucOrderAdapter.loadMoreComplete();
             }
         } else {
-            // With no list at all, the first page shows an empty view. A null reply during
-            // load-more leaves loading unfinished.
+            // With no list at all, the first page clears the list and shows an empty view. A
+            // null reply during load-more leaves loading unfinished.
             if (!isLoadMore) {
+                oucOrderAdapter.setNewData(null);
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 oucOrderAdapter.setEmptyView(view);
             }
@@ -282,6 +290,9 @@ public class OucOrderListActivity extends MvpActivity<OucOrderListPresenter> imp
      * grey.
      */
     public void initColor(int type) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return;
+        }
         tv_all.setTextColor(getResources().getColor(R.color.colorordergrey, null));
         tv_waitPay.setTextColor(getResources().getColor(R.color.colorordergrey, null));
         tv_finishPay.setTextColor(getResources().getColor(R.color.colorordergrey, null));

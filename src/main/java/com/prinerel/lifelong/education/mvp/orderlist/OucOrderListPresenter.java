@@ -53,9 +53,12 @@ public class OucOrderListPresenter extends OucBasePresenter<OucOrderListView> {
                 }
             }
 
-            // Network failures are ignored here; onEnd still hides the loading indicator.
+            // A network failure is reported to the view; onEnd still hides the loading indicator.
             @Override
             public void onFailure(ResponseError error) {
+                if (isAttach()) {
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
         });
     }
