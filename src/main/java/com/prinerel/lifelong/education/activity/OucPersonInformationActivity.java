@@ -150,6 +150,9 @@ public class OucPersonInformationActivity extends MvpActivity<OucPersonInformati
                         public void doSure(String picturePath) {
                             uploadStringDialog.dismiss();
                             String name = tv_name.getText().toString().trim();
+                            if ("未填写".equals(name)) {
+                                name = null;
+                            }
                             // A new interest is appended to the list loaded from the server, e.g.
                             // "a,b" plus "c" gives "a,b,c"; an empty list sends just the new
                             // value.
@@ -163,8 +166,8 @@ public class OucPersonInformationActivity extends MvpActivity<OucPersonInformati
 
                 } else {
                     // 删除
-                    List<OucUserInfoBean> list = baseAdapter.getData();
-                    // The adapter's own backing list is changed in place. The add tile is dropped
+                    List<OucUserInfoBean> list = new ArrayList<>(baseAdapter.getData());
+                    // A copy of the adapter's list is changed, not the list itself. The add tile is dropped
                     // before joining so it does not add an empty entry, and the screen refreshes
                     // only when the server data is reloaded.
                     list.remove(bean);
@@ -191,6 +194,9 @@ public class OucPersonInformationActivity extends MvpActivity<OucPersonInformati
                     }
 
                     String name = tv_name.getText().toString().trim();
+                    if ("未填写".equals(name)) {
+                        name = null;
+                    }
                     mvpPresenter.updateStudent(preStudentBean, name, preStudentName, updateInster);
                 }
             }
@@ -229,7 +235,10 @@ public class OucPersonInformationActivity extends MvpActivity<OucPersonInformati
 
             case R.id.llay_hide:
                 // This toggles between the masked and the plain number. It reads studentBean, so
-                // it throws until getUserInfo() has run.
+                // it does nothing until getUserInfo() has run.
+                if (studentBean == null) {
+                    break;
+                }
                 if (isHidetel){
                     isHidetel = !isHidetel;
                     tv_tel.setText(studentBean.getPhonenumber());
