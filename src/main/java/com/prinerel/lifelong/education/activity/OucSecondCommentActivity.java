@@ -211,7 +211,10 @@ public class OucSecondCommentActivity extends MvpActivity<OucSecCommentPresenter
 
     @Override
     public void getDataFail(String msg) {
-
+        ToastTool.showToast(msg, 0);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -230,8 +233,11 @@ public class OucSecondCommentActivity extends MvpActivity<OucSecCommentPresenter
             }
         } else {
             if (!isLoadMore) {
+                adapter.setNewData(null);
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 adapter.setEmptyView(view);
+            } else {
+                adapter.loadMoreEnd(true);
             }
         }
     }

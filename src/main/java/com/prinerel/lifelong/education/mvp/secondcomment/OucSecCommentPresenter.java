@@ -35,8 +35,8 @@ public class OucSecCommentPresenter extends OucBasePresenter<OucSecCommentView> 
         addSubscription(apiStores.getSecondCommentList(token, commentId, page, rows), new ApiCallback<OucBaseBean<OucCommentListBean>>() {
             @Override
             public void onSuccess(OucBaseBean<OucCommentListBean> model) {
-                // A null model or null data leaves the view untouched, and failures are silent
-                // too, so the view only hears about success.
+                // A null model or null data leaves the view untouched; a failure reaches
+                // getDataFail.
                 if (isAttach()) {
                     if (model != null && model.getData() != null) {
                         mvpView.getCommentList(model.getData());
@@ -46,7 +46,7 @@ public class OucSecCommentPresenter extends OucBasePresenter<OucSecCommentView> 
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                if (isAttach()) mvpView.getDataFail("网络异常，请稍后重试");
             }
 
             @Override
@@ -85,7 +85,7 @@ public class OucSecCommentPresenter extends OucBasePresenter<OucSecCommentView> 
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                if (isAttach()) mvpView.getDataFail("网络异常，请稍后重试");
             }
 
             @Override
@@ -120,7 +120,7 @@ public class OucSecCommentPresenter extends OucBasePresenter<OucSecCommentView> 
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                if (isAttach()) mvpView.getDataFail("网络异常，请稍后重试");
             }
 
             @Override
@@ -155,7 +155,7 @@ public class OucSecCommentPresenter extends OucBasePresenter<OucSecCommentView> 
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                if (isAttach()) mvpView.getDataFail("网络异常，请稍后重试");
             }
 
             @Override
@@ -191,7 +191,7 @@ public class OucSecCommentPresenter extends OucBasePresenter<OucSecCommentView> 
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                if (isAttach()) mvpView.getDataFail("网络异常，请稍后重试");
             }
 
             @Override
