@@ -96,9 +96,9 @@ public class OucShowPdfActivity extends BaseActivity {
                     // not, only a loading toast appears, and the shown code makes no retry.
                     if (WordReadHelper.initFinish()) {
                         wordReadView.destroy();
-                        // This local shadows the field of the same name, so the field still refers
-                        // to the destroyed view.
-                        WordReadView wordReadView = new WordReadView(OucShowPdfActivity.this);
+                        // The field now refers to the view that is shown, so it can be destroyed
+                        // later.
+                        wordReadView = new WordReadView(OucShowPdfActivity.this);
                         ll_content.addView(wordReadView);
                         wordReadView.loadFile(file.getAbsolutePath());
                     } else {
@@ -111,6 +111,14 @@ public class OucShowPdfActivity extends BaseActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (wordReadView != null) {
+            wordReadView.destroy();
+        }
+        super.onDestroy();
+    }
 
     @OnClick({R.id.iv_back})
     public void onClick(View view) {
