@@ -16,8 +16,8 @@ public class OucSpecialCoursePresenter extends OucBasePresenter<OucSpecialCourse
         attachView(mvpView);
     }
     /**
-     * Requests one page of hot-sale courses for a category. A failed request is ignored, so the
-     * view gets no data callback, but onEnd still hides the loading indicator.
+     * Requests one page of hot-sale courses for a category. A failed request is reported through
+     * getDataFail, and onEnd still hides the loading indicator.
      */
     public void getHotSale(String categoryId, int pageNo){
         addSubscription(apiStores.getHotSaleCourses(categoryId,pageNo), new ApiCallback<OucBaseBean<OucHotSaleBean>>() {
@@ -41,7 +41,9 @@ public class OucSpecialCoursePresenter extends OucBasePresenter<OucSpecialCourse
 
             @Override
             public void onFailure(ResponseError error) {
-
+                if (isAttach()){
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override
