@@ -122,8 +122,8 @@ public class OucSplashSettingActivity extends BaseActivity {
         oucSplashAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!defaultStyle) {
-                    llay_save.setVisibility(View.VISIBLE);
+                if (defaultStyle) {
+                    return;
                 }
                 llay_save.setVisibility(View.VISIBLE);
                 OucSplashImageBean bean = (OucSplashImageBean) adapter.getData().get(position);
