@@ -129,7 +129,9 @@ public class OucStoreActivity extends MvpActivity<OucStorePresenter> implements
                             // once the user confirms. Its course id is sent with the type
                             // "Course".
                             OucCompletionBean oucCompletionBean = (OucCompletionBean) adapter.getData().get(position);
-                            mvpPresenter.deleteSotreStatus("Course", oucCompletionBean.getCourseBean().getId());
+                            if (oucCompletionBean.getDependent() != null) {
+                                mvpPresenter.deleteSotreStatus("Course", oucCompletionBean.getDependent().getDependentId());
+                            }
                             cancleStoreDialog.dismiss();
                         }
                     });
@@ -307,7 +309,13 @@ public class OucStoreActivity extends MvpActivity<OucStorePresenter> implements
 
     @Override
     public void getDataFail(String error) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore) {
+            courseAdapter.loadMoreFail();
+        }
+        ToastTool.showToast(error, Toast.LENGTH_SHORT);
     }
 
 

@@ -50,7 +50,9 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
 
             @Override
             public void onFailure(ResponseError error) {
-
+                if (isAttach()){
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override
@@ -87,7 +89,9 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
 
             @Override
             public void onFailure(ResponseError error) {
-
+                if (isAttach()){
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override
