@@ -137,7 +137,12 @@ public class OucTushuguanActivity extends MvpActivity<OucTushugaunPresenter> imp
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (courseAdapter.isLoading()) {
+            courseAdapter.loadMoreFail();
+        }
     }
 
     @OnClick({R.id.iv_back})

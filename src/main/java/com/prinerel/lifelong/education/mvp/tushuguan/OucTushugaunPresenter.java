@@ -43,7 +43,9 @@ public class OucTushugaunPresenter extends OucBasePresenter<OucTushuguanView> {
 
             @Override
             public void onFailure(ResponseError e) {
-
+                if (isAttach()) {
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override
