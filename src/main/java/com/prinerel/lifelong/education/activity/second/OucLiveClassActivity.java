@@ -89,9 +89,9 @@ public class OucLiveClassActivity extends MvpActivity<OucLiveClassPresenter> imp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_class);
+        ButterKnife.bind(this);
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, relay_top);
         StatusBarUtil.setLightMode(this);
-        ButterKnife.bind(this);
         // Subscribes this activity to CountEvent. onEvent runs on the main thread because it
         // updates a view.
         EventBus.getDefault().register(this);
