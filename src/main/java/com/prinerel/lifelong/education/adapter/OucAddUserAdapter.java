@@ -22,14 +22,17 @@ public class OucAddUserAdapter extends BaseQuickAdapter<OucFriendBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, OucFriendBean item) {
-        // The click listener is never removed, so a recycled row that once held a non-friend stays
-        // clickable.
+        // The add button is clickable only for non-friends; a recycled row has its listener cleared
+        // for friends.
         if (!item.isFriend()) {
             holder.addOnClickListener(R.id.llay_add);
+        } else {
+            holder.getView(R.id.llay_add).setOnClickListener(null);
+            holder.getView(R.id.llay_add).setClickable(false);
         }
 
-        // A null or empty nickname leaves tv_name unchanged, so a recycled row can still show an
-        // earlier name.
+        // A null or empty nickname leaves tv_name empty.
+        holder.setText(R.id.tv_name, "");
         if (item.getUserNickName() != null && !item.getUserNickName().equals("")) {
             if (item.getUserNickName().equals("未填写")) {
                 if (item.getUserId() != null) {
