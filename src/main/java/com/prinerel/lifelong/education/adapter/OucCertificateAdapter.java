@@ -25,7 +25,10 @@ public class OucCertificateAdapter extends BaseQuickAdapter<CertificateBean, Bas
     @Override
     protected void convert(BaseViewHolder holder, CertificateBean item) {
         holder.setText(R.id.tv_name, item.getName());
-        // If a key is missing, that view keeps whatever a recycled row last showed.
+        // Views are cleared first so a missing key leaves that view empty.
+        holder.setImageDrawable(R.id.iv_bussiness_icon, null);
+        holder.setText(R.id.tv_web, "");
+        holder.setText(R.id.tv_phone, "");
         if (item.getExpandItems() != null) {
             if (item.getExpandItems().size() > 0) {
                 for (ExpandItemsBean bean : item.getExpandItems()) {
