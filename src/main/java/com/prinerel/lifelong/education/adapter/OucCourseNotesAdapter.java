@@ -33,6 +33,9 @@ public class OucCourseNotesAdapter extends BaseQuickAdapter<OucNotesDetailBean, 
             }
             // The creation time is set only when interruptData is present.
             holder.setText(R.id.tv_time, item.getCreateTime());
+        }else{
+            holder.setText(R.id.tv_drution, "");
+            holder.setText(R.id.tv_time, "");
         }
     }
 }
