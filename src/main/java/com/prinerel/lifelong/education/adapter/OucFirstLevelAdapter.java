@@ -36,7 +36,7 @@ public class OucFirstLevelAdapter extends BaseQuickAdapter<GroupLiveSectionsBean
         helper.setText(R.id.tv_live_first_name, item.getName());
 
         // A new nested adapter is built on every bind. A group with an empty or null section list
-        // leaves the inner list untouched.
+        // clears the inner list.
         if (item.getLiveSections() != null && item.getLiveSections().size() > 0) {
             RecyclerView one_recyclerView = (RecyclerView) helper.getView(R.id.recyclerView_second_level);
             // The non-scrolling manager and the disabled nested scrolling let the inner list lay
@@ -58,6 +58,8 @@ public class OucFirstLevelAdapter extends BaseQuickAdapter<GroupLiveSectionsBean
                     }
                 }
             });
+        } else {
+            ((RecyclerView) helper.getView(R.id.recyclerView_second_level)).setAdapter(null);
         }
         RelativeLayout rlay_title = (RelativeLayout) helper.getView(R.id.rlay_title);
         LinearLayout llay_sec_content = (LinearLayout) helper.getView(R.id.llay_sec_content);
