@@ -42,12 +42,14 @@ public class OucHomeButtonsAdapter extends BaseQuickAdapter<OucTwoButtonListBean
         otherItem.setOrientation(LinearLayout.VERTICAL);
         // An item holds up to two buttons. A missing button's slot is hidden.
         if (item.getItemOne() != null) {
+            llay_one.setVisibility(View.VISIBLE);
             GlideUtil.loadRoundImage(mContext,item.getItemOne().getIcon(), (ImageView) helper.getView(R.id.image_one));
             helper.setText(R.id.text_one,item.getItemOne().getTitle());
         } else {
             llay_one.setVisibility(View.GONE);
         }
         if (item.getItemTwo() != null) {
+            llay_two.setVisibility(View.VISIBLE);
             GlideUtil.loadRoundImage(mContext,item.getItemTwo().getIcon(), (ImageView) helper.getView(R.id.image_two));
             helper.setText(R.id.text_two,item.getItemTwo().getTitle());
         } else {
