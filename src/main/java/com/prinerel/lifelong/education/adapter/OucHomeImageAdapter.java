@@ -5,7 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,16 +31,17 @@ public class OucHomeImageAdapter extends BaseQuickAdapter<OucItemBean,BaseViewHo
         int allWidth = width_screen - DensityUtil.dp2px(mContext, 30);
         int width_iv = allWidth * 2 / 5;
         int heigt_iv = width_iv * 84 / 150;
+        ImageView iv = helper.getView(R.id.image);
         Glide.with(mContext)
                 .asBitmap()
                 .load(item.getImageUrl())
-                .into(new SimpleTarget<Bitmap>() {
+                .override(Target.SIZE_ORIGINAL)
+                .into(new BitmapImageViewTarget(iv) {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         int w_bitmap = bitmap.getWidth();//图片的宽
                         int h_bitmap = bitmap.getHeight();//图片的高
                         LinearLayout.LayoutParams isLP = new LinearLayout.LayoutParams(width_iv, heigt_iv);
-                        ImageView iv = helper.getView(R.id.image);
                         iv.setLayoutParams(isLP);
                         iv.setImageBitmap(bitmap);
                     }
