@@ -45,11 +45,12 @@ public class OucOrderAdapter extends BaseQuickAdapter<OucOrderDetailBean, BaseVi
         // apply-invoice area only shows after a tap.
         helper.setVisible(R.id.tv_more, false);
         helper.setVisible(R.id.llay_apply_invoice,false);
+        item.setShowInvoice(false);
 
         LinearLayout tv_more = helper.getView(R.id.tv_more);
         // A new listener is set on every bind, so it always refers to the current item. The shown
-        // state lives in the bean, but the bind above always hides the area again, so after a
-        // rebind the first tap may just flip the flag back.
+        // state lives in the bean and is cleared together with the area on every bind, so the
+        // first tap after a rebind shows it.
         tv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
