@@ -23,21 +23,25 @@ public class OucRankTopAdapter extends BaseQuickAdapter<OucRankDetailBean, BaseV
     protected void convert(BaseViewHolder helper, OucRankDetailBean item) {
         helper.addOnClickListener(R.id.llay_note);
         ImageView imageView1 = helper.getView(R.id.iv_top_num);
-        // Name and publisher are set only when a cover exists, so rows without one can keep texts
-        // from a recycled row.
-        if (item != null && item.getCover() != null) {
-            GlideUtil.loadImage(mContext,item.getCover(),(ImageView) helper.getView(R.id.imageView1));
+        // Name and publisher are set for every course; a row without a cover has its image cleared.
+        if (item != null) {
+            if (item.getCover() != null) {
+                GlideUtil.loadImage(mContext,item.getCover(),(ImageView) helper.getView(R.id.imageView1));
+            } else {
+                ((ImageView) helper.getView(R.id.imageView1)).setImageDrawable(null);
+            }
             helper.setText(R.id.tv_course_name,item.getCourseName());
             helper.setText(R.id.tv_plan,item.getCopyrightOwner());
         }
-        // Positions past 2 set no image, so a recycled view can keep a medal from an earlier
-        // place.
+        // Positions past 2 show no medal image.
         if (helper.getLayoutPosition() == 0) {
             imageView1.setImageResource(R.mipmap.top_rank_num_one);
         } else if (helper.getLayoutPosition() == 1) {
             imageView1.setImageResource(R.mipmap.top_rank_num_two);
         } else if (helper.getLayoutPosition() == 2) {
             imageView1.setImageResource(R.mipmap.top_rank_num_three);
+        } else {
+            imageView1.setImageDrawable(null);
         }
     }
 }
