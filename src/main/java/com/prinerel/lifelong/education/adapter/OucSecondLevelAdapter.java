@@ -56,7 +56,7 @@ public class OucSecondLevelAdapter extends BaseQuickAdapter<OucLiveSectionBean, 
             helper.setText(R.id.tv_livestatus, "直播中");
         }
 
-        // If either time is missing, the range text is not set at all.
+        // If either time is missing, the range text is cleared.
         if (item.getStartTime() != null && item.getEndTime() != null) {
             Date date1 = DateUtil.StringToDate(item.getStartTime());
             Date date2 = DateUtil.StringToDate(item.getEndTime());
@@ -74,6 +74,8 @@ public class OucSecondLevelAdapter extends BaseQuickAdapter<OucLiveSectionBean, 
                 // If the times cannot be parsed, the raw start and end strings are shown instead.
                 helper.setText(R.id.tv_time_dur, item.getStartTime() + "~" + item.getEndTime());
             }
+        } else {
+            helper.setText(R.id.tv_time_dur, "");
         }
     }
 }
