@@ -27,8 +27,7 @@ public class OucStudyCourseAdapter extends BaseQuickAdapter<OucCompletionBean, B
         LinearLayout llayNoCourse = (LinearLayout) helper.getView(R.id.llay_no_course);
         LinearLayout llayHaveCourse = (LinearLayout) helper.getView(R.id.llay_have_course);
 
-        // A null item or summary leaves every view untouched, including the course and no-course
-        // layouts.
+        // A null item or summary clears the course views and shows the no-course layout.
         if(item != null && item.getCourseSummary() != null){
             String url = HtmlFromUtils.replaceBlank(item.getCourseSummary().getCover());
             GlideUtil.loadImage(mContext,url,(ImageView)helper.getView(R.id.imageView1));
@@ -48,6 +47,13 @@ public class OucStudyCourseAdapter extends BaseQuickAdapter<OucCompletionBean, B
                 llayNoCourse.setVisibility(View.GONE);
                 llayHaveCourse.setVisibility(View.VISIBLE);
             }
+        }else{
+            helper.setImageDrawable(R.id.imageView1, null);
+            helper.setText(R.id.tv_course_name, "");
+            helper.setText(R.id.tv_plan, "");
+            ((ProgressButton)helper.getView(R.id.progress_button)).setProgress(0);
+            llayNoCourse.setVisibility(View.VISIBLE);
+            llayHaveCourse.setVisibility(View.GONE);
         }
     }
 }
