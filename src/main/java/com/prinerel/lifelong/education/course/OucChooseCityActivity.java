@@ -137,6 +137,13 @@ public class OucChooseCityActivity extends MvpActivity<OucChannelPresenter> impl
     }
 
     @Override
+    protected void onDestroy() {
+        WindowManager windowManager = (WindowManager) getSystemService(Service.WINDOW_SERVICE);
+        windowManager.removeViewImmediate(letterOverlay);
+        super.onDestroy();
+    }
+
+    @Override
     protected OucChannelPresenter createPresenter() {
         return new OucChannelPresenter(this);
     }
