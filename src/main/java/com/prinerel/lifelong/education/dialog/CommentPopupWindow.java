@@ -53,10 +53,11 @@ public class CommentPopupWindow  extends PopupWindow {
 
         this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Opening the keyboard is delayed by 200 ms, after the window is attached.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 KeyBordS.openKeybord(popupCommentEdt, context);
+                timer.cancel();
             }
 
         }, 200);
