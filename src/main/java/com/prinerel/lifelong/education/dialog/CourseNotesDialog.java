@@ -119,5 +119,8 @@ public class CourseNotesDialog extends BasePopupWindow implements OucCourseNOtes
 
     @Override
     public void getDataFail(String str) {
+        if (isLoadMore) {
+            adapter.loadMoreFail();
+        }
     }
 }
