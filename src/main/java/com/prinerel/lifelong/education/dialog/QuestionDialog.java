@@ -119,7 +119,8 @@ public class QuestionDialog extends BasePopupWindow {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.llay_cancle:
-                // Cancel does not dismiss this dialog.
+                // Cancel dismisses this dialog.
+                dismiss();
                 break;
             case R.id.llay_select:
                 if (callBack != null) {
