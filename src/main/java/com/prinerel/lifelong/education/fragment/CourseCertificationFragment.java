@@ -100,6 +100,8 @@ public class CourseCertificationFragment extends MvpFragment<CertificationTitleP
             if (!isLoadMore) {
                 View emptyview = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 studyCourseAdapter.setEmptyView(emptyview);
+            } else {
+                studyCourseAdapter.loadMoreFail();
             }
         } else {
             if (!isLoadMore) {
@@ -147,12 +149,15 @@ public class CourseCertificationFragment extends MvpFragment<CertificationTitleP
     }
 
     /**
-     * Only the spinner is reset; the load-more footer state is left as it was.
+     * The spinner is reset, and a failed load-more marks the footer as failed.
      */
     @Override
     public void getDataFail(String string) {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
+        }
+        if (studyCourseAdapter.isLoading()) {
+            studyCourseAdapter.loadMoreFail();
         }
     }
 
