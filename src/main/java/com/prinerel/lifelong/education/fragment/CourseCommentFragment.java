@@ -154,6 +154,9 @@ public class CourseCommentFragment extends MvpFragment<OucCommentPresenter>
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+        if (isLoadMore && adapter != null) {
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
