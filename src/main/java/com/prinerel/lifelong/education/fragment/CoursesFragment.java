@@ -268,7 +268,7 @@ public class CoursesFragment extends MvpFragment<OucCoursesPresenter> implements
     @Override
     public void getCOurseList(OucCourseListBean data) {
         // A refresh started by swipe ends when the response arrives. Failures go to getDataFail,
-        // which is empty, so the spinner stays after an error.
+        // which also stops the spinner.
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
@@ -332,7 +332,16 @@ public class CoursesFragment extends MvpFragment<OucCoursesPresenter> implements
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore) {
+            if ("book".equals(selectBean.getId())) {
+                libraryAdapter.loadMoreFail();
+            } else {
+                courseAdapter.loadMoreFail();
+            }
+        }
     }
 
     /**

@@ -53,8 +53,8 @@ public class OucCoursesPresenter extends OucBasePresenter<OucCoursesView> {
      */
     public void getCourseList(int page, int size, String categoryId, String categorySubId, String sortField, String
             sort, String search) {
-        // Results reach the view only when both the model and its data are non-null. Failures are
-        // silent.
+        // Results reach the view only when both the model and its data are non-null. Failures
+        // reach getDataFail.
         addSubscription(apiStores.getCoursesList(page, size, categoryId, categorySubId, sortField, sort, search, true),
                 new ApiCallback<OucBaseBean<OucCourseListBean>>() {
                     @Override
@@ -74,7 +74,7 @@ public class OucCoursesPresenter extends OucBasePresenter<OucCoursesView> {
 
                     @Override
                     public void onFailure(ResponseError responseError) {
-
+                        if (isAttach()) mvpView.getDataFail("");
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class OucCoursesPresenter extends OucBasePresenter<OucCoursesView> {
 
                     @Override
                     public void onFailure(ResponseError responseError) {
-
+                        if (isAttach()) mvpView.getDataFail("");
                     }
 
                     @Override
