@@ -405,7 +405,7 @@ public class HomeFragment extends MvpFragment<OucHomePresenter> implements OucHo
     private void initImageListVIew(OucColumnsBean oucColumnsBean, OucItemsListBean oucItemBean) {
         RecyclerView recyclerView = new RecyclerView(getActivity());
         recyclerView.setLayoutManager(new NoScrollLinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        OucHomeImageAdapter imageAdapter = new OucHomeImageAdapter(oucItemBean.getItems());
+        OucHomeImageAdapter imageAdapter = new OucHomeImageAdapter(oucItemBean != null ? oucItemBean.getItems() : null);
         recyclerView.setAdapter(imageAdapter);
         RecyclerView.LayoutParams layoutParams1 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams1.leftMargin = DensityUtil.dp2px(getActivity(), 24);
@@ -483,9 +483,8 @@ public class HomeFragment extends MvpFragment<OucHomePresenter> implements OucHo
         recyclerView.setLayoutManager(new NoScrollLinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         recyclerView.setNestedScrollingEnabled(true);
         List<OucTwoButtonListBean> listBeans = new ArrayList<>();
-        // This expects items to be present. Unlike the other builders, it has no null or empty
-        // check.
-        for (int i = 0; i < oucItemBean.getItems().size(); i++) {
+        // Missing or unparsable items leave the list empty.
+        for (int i = 0; oucItemBean != null && oucItemBean.getItems() != null && i < oucItemBean.getItems().size(); i++) {
 
             // Items are paired into two-button columns. Five items give pairs (0,1), (2,3) and (4,
             // none), so an odd last column has no second item.
@@ -539,6 +538,9 @@ public class HomeFragment extends MvpFragment<OucHomePresenter> implements OucHo
     private void addBannerView(OucColumnsBean oucColumnsBean, final OucItemsListBean oucItemBean) {
         // The banner is also fixed in the layout. A carousel column shows it and replaces its
         // adapter.
+        if (oucItemBean == null || oucItemBean.getItems() == null) {
+            return;
+        }
         relay_banner.setVisibility(View.VISIBLE);
         banner.addBannerLifecycleObserver(this).setAdapter(new ImageAdapter(getActivity(), oucItemBean.getItems())).setIndicator(new CircleIndicator(getActivity()));
         banner.setOnTouchListener(new View.OnTouchListener() {
