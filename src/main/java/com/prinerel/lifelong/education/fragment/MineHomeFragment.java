@@ -135,7 +135,7 @@ public class MineHomeFragment extends MvpFragment<OucMinePresenter> implements O
 
         view = inflater.inflate(R.layout.fragment_mine, container, false);
 
-        // Registered once per cached view, with no matching unregister in onDestroy.
+        // Registered once per cached view; MvpFragment.onDestroy unregisters it.
         EventBus.getDefault().register(this);
         ButterKnife.bind(this, view);
         initView();
@@ -288,7 +288,9 @@ public class MineHomeFragment extends MvpFragment<OucMinePresenter> implements O
 
     @Override
     public void getDataFail(String error) {
-
+        if (isLoadMore && courseAdapter != null) {
+            courseAdapter.loadMoreFail();
+        }
     }
 
     /**

@@ -128,6 +128,9 @@ public class OucMinePresenter extends OucBasePresenter<OucMineView> {
 
             @Override
             public void onFailure(ResponseError e) {
+                if (isAttach()) {
+                    mvpView.getDataFail("");
+                }
             }
 
             @Override
@@ -167,6 +170,9 @@ public class OucMinePresenter extends OucBasePresenter<OucMineView> {
 
             @Override
             public void onFailure(ResponseError e) {
+                if (isAttach()) {
+                    mvpView.getDataFail("");
+                }
             }
 
             @Override
