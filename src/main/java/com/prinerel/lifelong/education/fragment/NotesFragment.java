@@ -197,12 +197,14 @@ public class NotesFragment extends MvpFragment<OucNotesPresenter> implements Ouc
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+        if (notesAdapter != null && notesAdapter.isLoading()) {
+            notesAdapter.loadMoreFail();
+        }
     }
 
     /**
      * A null page list leaves the current data in place and shows the empty layout only on a fresh
-     * load; during load-more it does nothing, so the load-more footer is never completed in that
-     * case.
+     * load; during load-more it ends loading with the end footer hidden.
      */
     @Override
     public void getNotesList(OucNotesListBean bean) {
@@ -227,6 +229,8 @@ public class NotesFragment extends MvpFragment<OucNotesPresenter> implements Ouc
             if (!isLoadMore) {
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 notesAdapter.setEmptyView(view);
+            } else {
+                notesAdapter.loadMoreEnd(true);
             }
         }
     }
