@@ -163,9 +163,9 @@ public class AllCourseFragment extends MvpFragment<OucStudyPresenter>
                 OucCompletionBean oucCompletionBean = (OucCompletionBean) adapter.getData().get(position);
 
                 OucCourseBean oucCourseBean = oucCompletionBean.getCourseSummary();
-                   if (view.getId() == R.id.llay_note){ //笔记
-                        // This reads getCourseSummary().getId() without the null check the item
-                        // click uses.
+                   if (view.getId() == R.id.llay_note && oucCourseBean != null){ //笔记
+                        // This reads getCourseSummary().getId() only after the same null check the
+                        // item click uses.
                         CourseNotesDialog courseNotesDialog   = new CourseNotesDialog(getActivity(),oucCourseBean.getId());
                         courseNotesDialog.setPopupGravity(Gravity.BOTTOM);
                         courseNotesDialog.showPopupWindow();
@@ -191,6 +191,9 @@ public class AllCourseFragment extends MvpFragment<OucStudyPresenter>
         // This stops the pull-to-refresh spinner so a failed request does not leave it running.
         if (refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore){
+            studyCourseAdapter.loadMoreFail();
         }
 
     }
@@ -240,10 +243,12 @@ public class AllCourseFragment extends MvpFragment<OucStudyPresenter>
             }
         }else {
             // The empty view is swapped in only on the first-page load. A load-more that returns
-            // no list is ignored.
+            // no list ends load-more.
             if (!isLoadMore) { //非加载更多
                 View errorView = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 studyCourseAdapter.setEmptyView(errorView);
+            } else {
+                studyCourseAdapter.loadMoreEnd(true);
             }
         }
    }
