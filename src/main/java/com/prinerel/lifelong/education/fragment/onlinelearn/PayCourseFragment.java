@@ -148,9 +148,11 @@ public class PayCourseFragment extends MvpFragment<OucStudyPresenter> implements
         studyCourseAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // This reads getCourseSummary without a null check, unlike onItemClick, so a row
-                // with no summary fails here when its note button is tapped.
+                // A row with no summary is ignored here, as in onItemClick.
                 OucCourseBean courseSummary = ((OucCompletionBean) adapter.getData().get(position)).getCourseSummary();
+                if (courseSummary == null) {
+                    return;
+                }
                 switch (view.getId()) {
                     case R.id.llay_note:
                         CourseNotesDialog courseNotesDialog = new CourseNotesDialog(getActivity(), courseSummary.getId());
@@ -171,10 +173,12 @@ public class PayCourseFragment extends MvpFragment<OucStudyPresenter> implements
 
     @Override
     public void getDataFail(String message) {
-        // On failure only the spinner is stopped. page and the list are left as they were, so a
-        // retry asks for the same page.
+        // On failure the spinner is stopped and a failed load-more is reported to the adapter.
+        // page and the list are left as they were, so a retry asks for the same page.
         if (refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
+        if (isLoadMore)
+            studyCourseAdapter.loadMoreFail();
     }
 
     @Override
