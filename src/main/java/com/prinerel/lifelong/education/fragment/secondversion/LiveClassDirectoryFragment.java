@@ -288,6 +288,7 @@ public class LiveClassDirectoryFragment extends MvpFragment<OucLiveUrlPresenter>
                 } else {
                     tv_discount_price.setText("优惠后: ¥" + bean.getCurrentPrice());
                     tv_original_price.setText("原价: ¥" + bean.getPrice());
+                    tv_original_price.setVisibility(View.VISIBLE);
                 }
             }
 
