@@ -188,6 +188,7 @@ public class SecondCommentFragment extends MvpFragment<OucCommentPresenter> impl
         // The refresh spinner must be stopped on failure too, or it keeps spinning until the next
         // success.
         if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
+        if (isLoadMore) adapter.loadMoreFail();
 
     }
 
