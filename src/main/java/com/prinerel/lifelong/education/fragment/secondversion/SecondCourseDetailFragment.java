@@ -195,6 +195,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
     private String moudleId = "";
     private static final String MOUDLETYPE = "Video";
     private boolean isLogin = false;
+    private boolean sessionPaused = false;
     private boolean isPriceCourse = false;
     private ExpandItemsBean expandItemsBean = new ExpandItemsBean();
     private PolyvVideoView videoView;
@@ -459,14 +460,15 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
                 if (scorePageBean != null) {
                     tv_score_num.setText("评价（" + scorePageBean.getTotal() + ")");
 
-                    // The layout manager and divider are set again on every result. Each call adds
-                    // another decoration, so repeated refreshes after ScoreCommentSuccessEvent
-                    // stack dividers.
+                    // The layout manager is set again on every result, while the divider is added
+                    // only once so refreshes after ScoreCommentSuccessEvent keep a single divider.
                     recycler_score.setLayoutManager(new NoScrollLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                     recycler_score.setNestedScrollingEnabled(false);
                     GridItemDecoration gridItemDecoration = new GridItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
                     gridItemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.driver));//分割线的颜色
-                    recycler_score.addItemDecoration(gridItemDecoration);
+                    if (recycler_score.getItemDecorationCount() == 0) {
+                        recycler_score.addItemDecoration(gridItemDecoration);
+                    }
                     scoreDetailAdapter = new OucScoreDetailAdapter(scorePageBean.getPageListInfos());
                     recycler_score.setAdapter(scoreDetailAdapter);
                 }
@@ -833,6 +835,9 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
         progressBean = bean;
         // Progress is reported every 10 seconds starting 10 seconds after the session begins. The
         // Timer thread only posts a message, and the handler does the work on the main thread.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -1086,7 +1091,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
                 }
                 break;
             case R.id.rlay_bzjg:
-                if (!TextUtils.isEmpty(shareShowbean.getSourceId())) {
+                if (shareShowbean != null && !TextUtils.isEmpty(shareShowbean.getSourceId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("libraryId", shareShowbean.getSourceId());
                     if (TextUtils.isEmpty(shareShowbean.getCopyrightOwner())) {
@@ -1181,6 +1186,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
             if (mvpPresenter != null) {
                 mvpPresenter.endSeesion(courseId, "Video", moudleId, progressBean.getSessionId(), progressBean.getInterruptData());
             }
+            sessionPaused = true;
         }
         if (timer != null) {
             timer.cancel();
@@ -1190,6 +1196,17 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
             videoView.pause();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (sessionPaused) {
+            sessionPaused = false;
+            if (isLogin && mvpPresenter != null && !TextUtils.isEmpty(moudleId)) {
+                mvpPresenter.startSeesion(courseId, MOUDLETYPE, moudleId);
+            }
+        }
     }
 
     @Override
