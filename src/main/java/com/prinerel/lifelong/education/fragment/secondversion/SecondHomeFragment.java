@@ -203,7 +203,7 @@ public class SecondHomeFragment extends MvpFragment<OucNavigationPresenter> impl
             for (int i = 0; i < listTitle.size(); i++) {
                 title[i] = listTitle.get(i);
             }
-            adapter = new ReportFragmentAdapter(getActivity().getSupportFragmentManager(), fragments, title);
+            adapter = new ReportFragmentAdapter(getChildFragmentManager(), fragments, title);
             viewPager.setAdapter(adapter);
             // The ViewPager keeps up to two pages on each side of the current one alive, so moving
             // between nearby tabs does not rebuild them.
