@@ -168,7 +168,8 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
         }
         // Refresh is only allowed while the reported vertical offset is zero or above, i.e. while
         // the header is fully expanded.
-        refreshLayout.setEnabled(event.getVerticalOffset() >= 0);
+        headerExpanded = event.getVerticalOffset() >= 0;
+        refreshLayout.setEnabled(headerExpanded);
     }
 
     @Override
@@ -647,7 +648,7 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
-                        refreshLayout.setEnabled(true);
+                        refreshLayout.setEnabled(headerExpanded);
                         break;
                     default:
                         break;
@@ -730,6 +731,7 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
     }
 
     float startX, startY;
+    boolean headerExpanded = true;
 
     private void initImageView(OucColumnsBean parentColumnsBean) {
         if (parentColumnsBean.getData() != null) {
