@@ -52,6 +52,9 @@ public class OucAddFriendsPresenter extends OucBasePresenter<OucAddFriendsView> 
 
             @Override
             public void onFailure(ResponseError error) {
+                if(isAttach()){
+                    ToastTool.showToast("网络异常，请稍后重试", 0);
+                }
             }
 
             @Override
