@@ -42,6 +42,7 @@ public class OucApplyForFriendPresenter extends OucBasePresenter<OucApplyForFrie
 
             @Override
             public void onFailure(ResponseError error) {
+                ToastTool.showToast("好友申请列表加载失败", 0);
             }
 
             @Override
@@ -82,6 +83,7 @@ public class OucApplyForFriendPresenter extends OucBasePresenter<OucApplyForFrie
 
             @Override
             public void onFailure(ResponseError error) {
+                ToastTool.showToast("同意好友失败", 0);
             }
 
             @Override
