@@ -44,7 +44,7 @@ public class OucCommentPresenter extends OucBasePresenter<OucCommentView> {
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                if (isAttach()) mvpView.getDataFail("");
             }
 
             @Override
@@ -84,7 +84,7 @@ public class OucCommentPresenter extends OucBasePresenter<OucCommentView> {
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                ToastTool.showToast("网络异常，请稍后重试", 0);
             }
 
             @Override
