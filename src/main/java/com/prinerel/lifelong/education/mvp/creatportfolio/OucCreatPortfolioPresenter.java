@@ -54,10 +54,12 @@ public class OucCreatPortfolioPresenter extends OucBasePresenter<OucCreatPortfol
                 }
             }
 
-            // Network or HTTP errors are silently ignored here; loading is still hidden by onEnd.
+            // Network or HTTP errors are toasted here; loading is still hidden by onEnd.
             @Override
             public void onFailure(ResponseError error) {
-
+                if (isAttach()) {
+                    ToastTool.showToast("生成档案失败", Toast.LENGTH_SHORT);
+                }
             }
 
             @Override
