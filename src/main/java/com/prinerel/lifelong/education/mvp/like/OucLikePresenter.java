@@ -164,13 +164,13 @@ public class OucLikePresenter extends OucBasePresenter<OucLikeView> {
             @Override
             public void onSuccess(OucBaseBean<OucSpaceSettingBean> model) {
                 if (isAttach()) {
-                    // Success needs a non-null model, a true state and non-null data; anything
-                    // else falls to the toast branch.
+                    // Success needs a non-null model, a true state and non-null data; any other
+                    // non-null model falls to the toast branch.
                     if (model != null && model.isState() && model.getData() != null) {
                         ToastTool.showToast("设置成功", 1);
                         mvpView.getSpaceSetting(model.getData());
-                    }else {
-                        // If model itself was null this dereference throws.
+                    }else if (model != null) {
+                        // A null model is ignored silently.
                         ToastTool.showToast(model.getMessage(), 0);
                     }
                 }
@@ -213,8 +213,8 @@ public class OucLikePresenter extends OucBasePresenter<OucLikeView> {
                 if (isAttach()) {
                     if (model != null && model.isState() && model.getData() != null) {
                         mvpView.getSpaceSetting(model.getData());
-                    }else {
-                        // Reached also when the model is null, in which case getMessage throws.
+                    }else if (model != null) {
+                        // Not reached when the model is null; that case is ignored silently.
                         ToastTool.showToast(model.getMessage(), 0);
                     }
                 }
