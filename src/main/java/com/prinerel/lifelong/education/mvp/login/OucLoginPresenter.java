@@ -46,6 +46,7 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
 
             @Override
             public void onFailure(ResponseError e) {
+                ToastTool.showToast("网络异常，请稍后重试",0);
             }
 
             @Override
@@ -95,6 +96,7 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
 
             @Override
             public void onFailure(ResponseError e) {
+                ToastTool.showToast("网络异常，请稍后重试",0);
             }
 
             @Override
@@ -175,6 +177,7 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
 
             @Override
             public void onFailure(ResponseError e) {
+                ToastTool.showToast("网络异常，请稍后重试",0);
             }
 
             @Override
