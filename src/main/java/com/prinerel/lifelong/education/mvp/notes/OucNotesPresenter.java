@@ -90,7 +90,7 @@ public class OucNotesPresenter extends OucBasePresenter<OucNotesView> {
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                ToastTool.showToast("网络异常，请稍后重试",0);
             }
         });
     }
@@ -137,7 +137,7 @@ public class OucNotesPresenter extends OucBasePresenter<OucNotesView> {
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                ToastTool.showToast("网络异常，请稍后重试",0);
             }
         });
     }
