@@ -48,7 +48,9 @@ public class OucOrderInformationPresenter extends OucBasePresenter<OucOrderInfor
 
             @Override
             public void onFailure(ResponseError error) {
-
+                if (isAttach()) {
+                    ToastTool.showToast("网络异常，请稍后重试", 0);
+                }
             }
 
             @Override
@@ -87,7 +89,9 @@ public class OucOrderInformationPresenter extends OucBasePresenter<OucOrderInfor
 
             @Override
             public void onFailure(ResponseError error) {
-
+                if (isAttach()) {
+                    ToastTool.showToast("网络异常，请稍后重试", 0);
+                }
             }
 
             @Override
@@ -125,7 +129,9 @@ public class OucOrderInformationPresenter extends OucBasePresenter<OucOrderInfor
 
             @Override
             public void onFailure(ResponseError error) {
-
+                if (isAttach()) {
+                    ToastTool.showToast("网络异常，请稍后重试", 0);
+                }
             }
 
             @Override
