@@ -134,12 +134,14 @@ public class OucOrderDetailPresenter extends OucBasePresenter<OucOrderDetailView
                 }
             }
 
-            // The response is not passed back to the view. The only visible effect is that onEnd
-            // hides the loader.
+            // The response is not passed back to the view. A rejection is shown as a toast and
+            // onEnd hides the loader.
             @Override
             public void onSuccess(OucBaseBean model) {
                 if(isAttach() && model != null){
-                    model.isState();
+                    if(!model.isState()){
+                        ToastTool.showToast(model.getMessage(), 0);
+                    }
                 }
             }
 
@@ -294,11 +296,13 @@ public class OucOrderDetailPresenter extends OucBasePresenter<OucOrderDetailView
                 }
             }
 
-            // No view callback follows; the submission's result is not reported to the view.
+            // No view callback follows; a rejected submission is shown to the user as a toast.
             @Override
             public void onSuccess(OucBaseBean model) {
                 if(isAttach() && model != null){
-                    model.getData();
+                    if(!model.isState()){
+                        ToastTool.showToast(model.getMessage(), 0);
+                    }
                 }
             }
 
