@@ -49,9 +49,11 @@ public class OucPayBatchPresenter extends OucBasePresenter<OucPayBatchView> {
 
             @Override
             public void onFailure(ResponseError error) {
-                // The error code is read but not used, so a failure shows nothing beyond hiding
-                // the loading indicator.
+                // The error code is shown to the user in a toast.
                 int i = error.getCode();
+                if (isAttach()) {
+                    ToastTool.showToast("支付失败 (" + i + ")", 0);
+                }
             }
 
             @Override
