@@ -173,9 +173,9 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
                     if (model != null && model.isState() && model.getData() != null){
                         ToastTool.showToast("设置成功",1);
                         mvpView.getSpaceSetting(model.getData());
-                    }else{
-                        // Reached also when model is null, and model.getMessage() is then called
-                        // on it.
+                    }else if (model != null){
+                        // Reached when the model is present but reports failure or carries no
+                        // data.
                         ToastTool.showToast(model.getMessage(),0);
                     }
                 }
@@ -217,7 +217,7 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
                 if (isAttach()){
                     if (model != null && model.isState() && model.getData() != null){
                         mvpView.getSpaceSetting(model.getData());
-                    }else{
+                    }else if (model != null){
                         ToastTool.showToast(model.getMessage(),0);
                     }
                 }
