@@ -87,7 +87,9 @@ public class OucStudyPresenter extends OucBasePresenter<OucStudyView> {
 
             @Override
             public void onFailure(ResponseError error) {
-
+                if (isAttach()){
+                    mvpView.getDataFail("");
+                }
             }
 
             @Override
@@ -128,8 +130,8 @@ public class OucStudyPresenter extends OucBasePresenter<OucStudyView> {
                     if (model != null && model.isState() && model.getData() != null){
                         ToastTool.showToast("设置成功",1);
                         mvpView.getSpaceSetting(model.getData());
-                    }else{
-                        // Also reached when model is null, and getMessage() is then called on it.
+                    }else if (model != null){
+                        // Reached when the state is false or the data is missing.
                         ToastTool.showToast(model.getMessage(),0);
                     }
                 }
@@ -171,7 +173,7 @@ public class OucStudyPresenter extends OucBasePresenter<OucStudyView> {
                 if (isAttach()){
                     if (model != null && model.isState() && model.getData() != null){
                         mvpView.getSpaceSetting(model.getData());
-                    }else{
+                    }else if (model != null){
                         ToastTool.showToast(model.getMessage(),0);
                     }
                 }
