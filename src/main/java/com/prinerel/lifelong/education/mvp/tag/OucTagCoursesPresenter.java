@@ -63,6 +63,9 @@ public class OucTagCoursesPresenter extends OucBasePresenter<OucTagCoursesView> 
 
             @Override
             public void onFailure(ResponseError responseError) {
+                if (isAttach()) {
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
         });
     }
