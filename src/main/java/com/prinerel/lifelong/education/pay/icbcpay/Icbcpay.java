@@ -9,8 +9,8 @@ import com.prinerel.lifelong.education.pay.CommonPay;
 import com.prinerel.lifelong.education.utils.JsonTool;
 
 /**
- * Singleton wrapper around the ICBC payment SDK; the first Activity passed in is kept for every
- * later call.
+ * Singleton wrapper around the ICBC payment SDK; the most recent Activity passed in is used for
+ * payment calls.
  */
 public class Icbcpay {
 
@@ -31,8 +31,8 @@ public class Icbcpay {
     }
 
     /**
-     * Double-checked creation: later calls ignore their context argument and reuse the first
-     * Activity.
+     * Double-checked creation: every call replaces the stored Activity with its context
+     * argument.
      */
     public static Icbcpay getInstance(Activity context) {
         if (mAliPay == null) {
@@ -42,6 +42,7 @@ public class Icbcpay {
                 }
             }
         }
+        mAliPay.mContext = context;
         return mAliPay;
     }
 
