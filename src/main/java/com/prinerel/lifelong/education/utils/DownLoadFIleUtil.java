@@ -95,6 +95,7 @@ public class DownLoadFIleUtil {
 
                 } catch (Exception e) {
                     Log.d("gaopb", "文件下载异常 = " + e.toString());
+                    getDataFail(e.toString());
                 } finally {
                     try {
                         if (is != null)
