@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.prinerel.lifelong.education.R;
@@ -50,12 +49,10 @@ public class HomeAddViewtils {
         ViewGroup.LayoutParams inparams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         banner.setLayoutParams(inparams);
         bannerlay.addView(banner);
-        banner.addBannerLifecycleObserver(new LifecycleOwner() {
-            @Override
-            public Lifecycle getLifecycle() {
-                return null;
-            }
-        }).setAdapter(new ImageAdapter(context, oucItemBean.getItems())).setIndicator(new CircleIndicator(context));
+        if (context instanceof LifecycleOwner) {
+            banner.addBannerLifecycleObserver((LifecycleOwner) context);
+        }
+        banner.setAdapter(new ImageAdapter(context, oucItemBean.getItems())).setIndicator(new CircleIndicator(context));
         // 横向滑动轮播图时禁用下拉刷新，抬起或取消后恢复
         banner.setOnTouchListener(new View.OnTouchListener() {
             @Override
