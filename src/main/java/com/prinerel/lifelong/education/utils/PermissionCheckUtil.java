@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -322,6 +323,14 @@ public class PermissionCheckUtil {
         confirm_btn.setOnClickListener(confirm);
         mDialog.setCancelable(false);
         mDialog.setCanceledOnTouchOutside(false);
+        mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mDialog == dialog) {
+                    mDialog = null;
+                }
+            }
+        });
     }
 
     //region 部分权限已取消自动打开设置界面处理
