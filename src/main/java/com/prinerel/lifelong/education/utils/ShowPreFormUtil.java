@@ -21,32 +21,21 @@ import com.prinerel.lifelong.education.bean.OucDefaultValueBean;
 import com.prinerel.lifelong.education.bean.OucFeedbackItemBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ShowPreFormUtil {
     public static List<OucFeedbackItemBean> getSelectValue(Context context, LinearLayout linearLayout, List<OucFeedbackItemBean> dataList) {
         for (OucFeedbackItemBean itembean:dataList) {
-            // The default value holds JSON objects joined by commas; splitting on "}," removes
-            // each closing brace, which is then added back.
+            // The default value holds JSON objects joined by commas; in brackets it reads as one
+            // JSON array.
             if ("SingleListBox".equals(itembean.getType())){
                 //单选框
                 String defaultdata = itembean.getDefaultValue();
                 List<OucDefaultValueBean> defaultValueBeans = new ArrayList<>();
-                // For example, {"a":1},{"a":2} splits into {"a":1 and {"a":2}, and the first part
-                // gets "}" appended.
-                String[] newdatas = defaultdata.split("\\},");
+                // For example, {"a":1},{"a":2} is read as the array [{"a":1},{"a":2}].
                 //数据处理
-                for (String line:newdatas) {
-                    // This check looks for any "}" in the piece, so an object with a nested brace
-                    // would not get its closing brace restored.
-                    if (!line.contains("}")){
-                        line = line+"}";
-                    }
-                    String finedata = line;
-                    defaultValueBeans.add(
-                            JsonTool.fromJson(finedata,OucDefaultValueBean.class)
-                            );
-                }
+                defaultValueBeans.addAll(Arrays.asList(JsonTool.fromJson("[" + defaultdata + "]", OucDefaultValueBean[].class)));
                 RecyclerView recyclerView = new RecyclerView(context);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 recyclerView.setLayoutManager(linearLayoutManager);
@@ -124,17 +113,8 @@ public class ShowPreFormUtil {
                 //复选框
                 String defaultdata = itembean.getDefaultValue();
                 List<OucDefaultValueBean> defaultValueBeans = new ArrayList<>();
-                String[] newdatas = defaultdata.split("\\},");
                 //数据处理
-                for (String line:newdatas) {
-                    if (!line.contains("}")){
-                        line = line+"}";
-                    }
-                    String finedata = line;
-                    defaultValueBeans.add(
-                            JsonTool.fromJson(finedata,OucDefaultValueBean.class)
-                    );
-                }
+                defaultValueBeans.addAll(Arrays.asList(JsonTool.fromJson("[" + defaultdata + "]", OucDefaultValueBean[].class)));
                 RecyclerView recyclerView = new RecyclerView(context);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 recyclerView.setLayoutManager(linearLayoutManager);
