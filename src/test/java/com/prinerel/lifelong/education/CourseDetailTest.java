@@ -204,6 +204,11 @@ public class CourseDetailTest extends AppTestBase {
         c.pause();
         waitFor(() -> last("learningSessions").get("Ended").getAsBoolean());
         assertEquals("c1-m2", last("learningSessions").get("ModuleId").getAsString());
+
+        c.resume();
+        waitFor(() -> server.array("learningSessions").size() == 3);
+        assertEquals("c1-m2", last("learningSessions").get("ModuleId").getAsString());
+        assertFalse(last("learningSessions").get("Ended").getAsBoolean());
     }
 
     @Test

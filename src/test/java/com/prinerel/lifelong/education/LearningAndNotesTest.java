@@ -148,6 +148,23 @@ public class LearningAndNotesTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedLearningPageOffersARetry() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("Id", "more" + i);
+            entry.addProperty("CourseId", "c3");
+            server.array("completions").add(entry);
+        }
+        login();
+        openTab(R.id.tab_learning);
+        waitFor(() -> list(AllCourseFragment.class).getAdapter().getItemCount() == 11);
+        RecyclerView all = list(AllCourseFragment.class);
+        server.stop();
+        scrollTo(all, 10);
+        waitFor(() -> textOf(row(all, 10, 0)).contains("加载失败"));
+    }
+
+    @Test
     public void learningItemNotesListsThatCoursesNotesAndDeletesOne() {
         login();
         openTab(R.id.tab_learning);
@@ -219,6 +236,21 @@ public class LearningAndNotesTest extends AppTestBase {
         waitFor(() -> !textOf(notes).contains("摄影进阶"));
         assertNull(note("n2"));
         assertEquals(1, notes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedDeleteIsReportedAndKeepsTheNote() {
+        login();
+        openTab(R.id.tab_notes);
+        RecyclerView notes = list(NotesFragment.class);
+        waitFor(() -> textOf(notes).contains("摄影进阶"));
+        View tab = fragment(NotesFragment.class).getView();
+        click(tab.findViewById(R.id.llay_setting));
+        click(row(notes, 1, R.id.llay_select));
+        server.accessTokens.clear();
+        click(tab.findViewById(R.id.llay_delete));
+        waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.array("notes").size());
     }
 
     @Test

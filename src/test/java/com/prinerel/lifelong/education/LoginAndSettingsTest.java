@@ -296,6 +296,21 @@ public class LoginAndSettingsTest extends AppTestBase {
     }
 
     @Test
+    public void addingAnInterestWithNoNicknameKeepsTheNicknameUnset() {
+        login();
+        server.data.getAsJsonObject("account").remove("Nickname");
+        OucPersonInformationActivity person = Robolectric.buildActivity(OucPersonInformationActivity.class).setup().get();
+        View screen = person.getWindow().getDecorView();
+        waitFor(() -> textOf(screen).contains("未填写"));
+        click(item(screen, R.id.recyclerView_interest, 0));
+        ((EditText) popup().findViewById(R.id.tv_content)).setText("茶艺");
+        click(popup().findViewById(R.id.llay_select));
+        waitFor(() -> account("Interest").equals("茶艺") && textOf(screen).contains("茶艺"));
+        assertFalse(server.data.getAsJsonObject("account").has("Nickname"));
+        assertTrue(textOf(screen).contains("未填写"));
+    }
+
+    @Test
     public void personalInformationUploadsThePickedAvatarAndShowsIt() {
         login();
         OucPersonInformationActivity person = Robolectric.buildActivity(OucPersonInformationActivity.class).setup().get();

@@ -14,6 +14,8 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import com.prinerel.lifelong.education.activity.CommonWebActivity;
 import com.prinerel.lifelong.education.activity.OucAttentionCourseActivity;
 import com.prinerel.lifelong.education.activity.OucAttentionTagsActivity;
@@ -152,6 +154,20 @@ public class MineTabTest extends AppTestBase {
     }
 
     @Test
+    public void aFavouriteWhoseCourseIsGoneCanBeRemoved() {
+        JsonObject gone = server.array("favorites").get(0).getAsJsonObject().deepCopy();
+        gone.addProperty("Id", "fav9");
+        gone.getAsJsonObject("Dependent").addProperty("DependentId", "gone");
+        server.array("favorites").add(gone);
+        loggedInMineTab();
+        OucStoreActivity store = open(OucStoreActivity.class, gridCell(0));
+        waitFor(() -> count(store, R.id.recyclerView_course) >= 3);
+        click(row(store, R.id.recyclerView_course, 2).findViewById(R.id.llay_delete));
+        click(popupView().findViewById(R.id.llay_cancle));
+        waitFor(() -> size("favorites") == 2);
+    }
+
+    @Test
     public void likesListOpenAndUnlike() {
         loggedInMineTab();
         OucLikeActivity like = open(OucLikeActivity.class, gridCell(1));
@@ -282,6 +298,19 @@ public class MineTabTest extends AppTestBase {
         assertTrue(feedback.isFinishing());
         String stored = server.data.getAsJsonArray("feedbacks").get(before).toString();
         assertTrue(stored, stored.contains("\"DependentId\":\"c1\"") && stored.contains("内容有误") && stored.contains("第二讲字幕有错"));
+    }
+
+    @Test
+    public void courseFeedbackListsAnOptionWithBracesInItsText() {
+        login();
+        JsonObject item = server.data.getAsJsonArray("feedbackSettings").get(0).getAsJsonObject()
+                .getAsJsonArray("ExtendedAttributeSettingItems").get(0).getAsJsonObject();
+        item.addProperty("DefaultValue", "{\"Text\":\"其他{请注明}\",\"Value\":\"3\"},{\"Text\":\"内容有误\",\"Value\":\"2\"}");
+        OucFeedBackActivity feedback = Robolectric.buildActivity(OucFeedBackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OucFeedBackActivity.class).putExtra("CourseId", "c1")).setup().get();
+        View form = feedback.findViewById(R.id.llay_information);
+        waitFor(() -> textOf(form).contains("内容有误"));
+        assertTrue(textOf(form), textOf(form).contains("其他{请注明}"));
     }
 
     @Test

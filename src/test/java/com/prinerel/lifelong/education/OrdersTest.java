@@ -96,6 +96,26 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void payWithoutAgreementRecordsNoFormAndAnEditedFormIsSentAgain() {
+        login();
+        OucConfirmOrderActivity a = start(OucConfirmOrderActivity.class, "OucOrderDetailBean", bean("o1"));
+        View form = a.findViewById(R.id.llay_information);
+        waitFor(() -> a.findViewById(R.id.rlay_zhifubao).getVisibility() == View.VISIBLE && form.findViewById(R.id.tv_content) != null);
+        ((EditText) form.findViewById(R.id.tv_content)).setText("张三");
+        click(a.findViewById(R.id.llay_pay));
+        assertEquals("请同意付费协议", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> true);
+        assertFalse(order("o1").has("Expand"));
+
+        click(a.findViewById(R.id.iv_agree_ment));
+        click(a.findViewById(R.id.llay_pay));
+        waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) form.findViewById(R.id.tv_content)).setText("李四");
+        click(a.findViewById(R.id.llay_pay));
+        waitFor(() -> order("o1").has("Expand") && "李四".equals(order("o1").getAsJsonArray("Expand").get(0).getAsJsonObject().get("Value").getAsString()));
+    }
+
+    @Test
     public void payRefusesAnEmptyRequiredItemOrNoAgreementWechatWithoutTheAppFailsAndIcbcIsRefused() {
         login();
         OucConfirmOrderActivity a = start(OucConfirmOrderActivity.class, "OucOrderDetailBean", bean("o1"));

@@ -44,6 +44,14 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void recreatedMainHoldsOneHomeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        waitFor(() -> true);
+        long tabs = main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.main_container).count();
+        assertEquals(1, tabs);
+    }
+
+    @Test
     public void refreshWithStoredTokenReportsTrueAndKeepsTheNewToken() {
         login();
         String old = OucUser.getInstance().getAssesstoken();
