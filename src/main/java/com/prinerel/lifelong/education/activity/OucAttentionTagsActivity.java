@@ -157,6 +157,8 @@ public class OucAttentionTagsActivity extends MvpActivity<OucTagListPresenter> i
                 page++;
                 courseAdapter.loadMoreComplete();
             }
+        } else if (isLoadMore) {
+            courseAdapter.loadMoreEnd(true);
         }
 
     }

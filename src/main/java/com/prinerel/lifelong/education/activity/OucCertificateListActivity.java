@@ -123,11 +123,13 @@ public class OucCertificateListActivity extends MvpActivity<OucCertificatePresen
                 libraryAdapter.loadMoreComplete();
             }
         } else {
-            // On a first load or refresh with no list, a fresh empty view is set; during load-more
-            // nothing changes and the load-more state is left as it was.
+            // On a first load or refresh with no list, a fresh empty view is set; a load-more with
+            // no list ends load-more.
             if(!isLoadMore) {
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 libraryAdapter.setEmptyView(view);
+            } else {
+                libraryAdapter.loadMoreEnd(true);
             }
         }
 

@@ -194,7 +194,7 @@ public class OucLibraryCourseActivity extends MvpActivity<OucCoursesPresenter> i
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
-        // A null list leaves the adapter, page and load-more state untouched.
+        // A null list leaves the adapter and page untouched, and ends a pending load-more.
         if (courseListBean.getPageListInfos() != null) {
             if (!isLoadMore) {
                 courseAdapter.setNewData(courseListBean.getPageListInfos());
@@ -211,6 +211,8 @@ public class OucLibraryCourseActivity extends MvpActivity<OucCoursesPresenter> i
                 page += 1;
                 courseAdapter.loadMoreComplete();
             }
+        } else if (isLoadMore) {
+            courseAdapter.loadMoreEnd(true);
         }
     }
 

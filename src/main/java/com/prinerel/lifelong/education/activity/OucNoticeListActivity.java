@@ -169,8 +169,7 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
-        // A null list leaves the adapter as it was, and a load-more request is never marked
-        // finished.
+        // A null list leaves the adapter as it was, and a load-more request is ended.
         if (bean.getPageListInfos() != null) {
             if (!isLoadMore) {
                 noticeAdapter.setNewData(bean.getPageListInfos());
@@ -186,6 +185,8 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
                 page++;
                 noticeAdapter.loadMoreComplete();
             }
+        } else if (isLoadMore) {
+            noticeAdapter.loadMoreEnd(true);
         }
 
     }

@@ -230,11 +230,13 @@ public class OucOrderListActivity extends MvpActivity<OucOrderListPresenter> imp
             }
         } else {
             // With no list at all, the first page clears the list and shows an empty view. A
-            // null reply during load-more leaves loading unfinished.
+            // null reply during load-more ends loading.
             if (!isLoadMore) {
                 oucOrderAdapter.setNewData(null);
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 oucOrderAdapter.setEmptyView(view);
+            } else {
+                oucOrderAdapter.loadMoreEnd(true);
             }
         }
 

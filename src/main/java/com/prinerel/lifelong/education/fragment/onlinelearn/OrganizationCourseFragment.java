@@ -194,7 +194,7 @@ public class OrganizationCourseFragment extends MvpFragment<OucStudyPresenter>
         }
 
         // A null response or null list on the first page shows the empty view. During load-more it
-        // is ignored, and the load-more state is left as it was.
+        // ends load-more.
         if (oucCompletionListBean != null && oucCompletionListBean.getPageListInfos() != null){
             if (!isLoadMore){
                  studyCourseAdapter.setNewData(oucCompletionListBean.getPageListInfos());
@@ -214,6 +214,8 @@ public class OrganizationCourseFragment extends MvpFragment<OucStudyPresenter>
             if (!isLoadMore) { //非加载更多
                 View errorView = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 studyCourseAdapter.setEmptyView(errorView);
+            } else {
+                studyCourseAdapter.loadMoreEnd(true);
             }
         }
    }

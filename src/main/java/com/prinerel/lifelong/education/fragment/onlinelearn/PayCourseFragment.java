@@ -190,8 +190,8 @@ public class PayCourseFragment extends MvpFragment<OucStudyPresenter> implements
     public void getPayCourse(OucCompletionListBean bean) {
         if (refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
-        // A null page list leaves the adapter's load-more state untouched. Only a non-load-more
-        // response swaps in the plain empty view.
+        // A null page list ends a pending load-more. Only a non-load-more response swaps in the
+        // plain empty view.
         if (bean.getPageListInfos() != null) {
             if (!isLoadMore) {
                 //刷新
@@ -211,6 +211,8 @@ public class PayCourseFragment extends MvpFragment<OucStudyPresenter> implements
             if (!isLoadMore) {
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 studyCourseAdapter.setEmptyView(view);
+            } else {
+                studyCourseAdapter.loadMoreEnd(true);
             }
         }
     }

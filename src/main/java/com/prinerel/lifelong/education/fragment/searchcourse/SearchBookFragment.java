@@ -181,6 +181,8 @@ public class SearchBookFragment extends MvpFragment<OucSearchCoursesPresenter> i
             if (!isLoadMore) {
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 libraryAdapter.setEmptyView(view);
+            } else {
+                libraryAdapter.loadMoreEnd(true);
             }
         }
     }

@@ -163,6 +163,8 @@ public class SearchCourseFragment extends MvpFragment<OucSearchCoursesPresenter>
             if (!isLoadMore) {
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 courseAdapter.setEmptyView(view);
+            } else {
+                courseAdapter.loadMoreEnd(true);
             }
         }
     }
