@@ -184,7 +184,12 @@ public class GoScoreDetailShowActivity extends MvpActivity<OucScorePresenter> im
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore) {
+            scoreDetailAdapter.loadMoreFail();
+        }
     }
 
     @Override

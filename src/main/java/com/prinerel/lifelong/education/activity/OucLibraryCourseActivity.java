@@ -146,7 +146,12 @@ public class OucLibraryCourseActivity extends MvpActivity<OucCoursesPresenter> i
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (courseAdapter.isLoading()) {
+            courseAdapter.loadMoreFail();
+        }
     }
 
     private void initView() {

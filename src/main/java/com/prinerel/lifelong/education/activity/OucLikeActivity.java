@@ -136,7 +136,13 @@ public class OucLikeActivity extends MvpActivity<OucLikePresenter> implements Ou
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore) {
+            courseAdapter.loadMoreFail();
+        }
+        ToastTool.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -160,7 +160,12 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
 
     @Override
     public void getDataFail(String errorMsg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (noticeAdapter.isLoading()) {
+            noticeAdapter.loadMoreFail();
+        }
     }
 
     @Override

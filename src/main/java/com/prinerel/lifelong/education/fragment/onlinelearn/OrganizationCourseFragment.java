@@ -180,6 +180,9 @@ public class OrganizationCourseFragment extends MvpFragment<OucStudyPresenter>
         if (refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
         }
+        if (isLoadMore){
+            studyCourseAdapter.loadMoreFail();
+        }
 
     }
 

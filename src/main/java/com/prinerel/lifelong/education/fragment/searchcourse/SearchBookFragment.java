@@ -197,6 +197,9 @@ public class SearchBookFragment extends MvpFragment<OucSearchCoursesPresenter> i
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+        if (isLoadMore) {
+            libraryAdapter.loadMoreFail();
+        }
     }
 
     @Override

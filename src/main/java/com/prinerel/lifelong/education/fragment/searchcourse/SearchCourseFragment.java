@@ -184,6 +184,9 @@ public class SearchCourseFragment extends MvpFragment<OucSearchCoursesPresenter>
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+        if (isLoadMore) {
+            courseAdapter.loadMoreFail();
+        }
     }
 
     @Override

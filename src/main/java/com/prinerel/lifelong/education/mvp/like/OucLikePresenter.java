@@ -53,7 +53,9 @@ public class OucLikePresenter extends OucBasePresenter<OucLikeView> {
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                if (isAttach()) {
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override
@@ -90,7 +92,9 @@ public class OucLikePresenter extends OucBasePresenter<OucLikeView> {
 
             @Override
             public void onFailure(ResponseError responseError) {
-
+                if (isAttach()) {
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override

@@ -41,10 +41,12 @@ public class OucNoticeListPresenter extends OucBasePresenter<OucNoticeListView> 
                 }
             }
 
-            // Failures are swallowed here. onEnd still hides the loader, but the view is never
-            // told the request failed.
+            // Failures are reported through getDataFail. onEnd still hides the loader.
             @Override
             public void onFailure(ResponseError error) {
+                if (isAttach()) {
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override

@@ -102,6 +102,9 @@ public class OucScorePresenter extends OucBasePresenter<OucScoreView> {
 
             @Override
             public void onFailure(ResponseError error) {
+                if (isAttach()) {
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override

@@ -75,6 +75,9 @@ public class OucSearchCoursesPresenter extends OucBasePresenter<OucSearchCourses
 
             @Override
             public void onFailure(ResponseError error) {
+                if (isAttach()) {
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override
@@ -140,6 +143,9 @@ public class OucSearchCoursesPresenter extends OucBasePresenter<OucSearchCourses
 
             @Override
             public void onFailure(ResponseError error) {
+                if (isAttach()) {
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override

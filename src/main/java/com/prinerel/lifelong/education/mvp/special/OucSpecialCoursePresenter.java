@@ -78,7 +78,9 @@ public class OucSpecialCoursePresenter extends OucBasePresenter<OucSpecialCourse
 
             @Override
             public void onFailure(ResponseError error) {
-
+                if (isAttach()){
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override
