@@ -84,10 +84,10 @@ public class OucCourseNOtesPresenter extends OucBasePresenter<OucCourseNOtesView
                 }
             }
 
-            // Failures are swallowed, so the view only sees loading hidden by onEnd.
+            // Failures are shown as a toast; the view only sees loading hidden by onEnd.
             @Override
             public void onFailure(ResponseError error) {
-
+                ToastTool.showToast("网络异常，请稍后重试",0);
             }
 
             @Override

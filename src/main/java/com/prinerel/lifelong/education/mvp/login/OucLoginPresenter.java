@@ -136,6 +136,7 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
 
             @Override
             public void onFailure(ResponseError e) {
+                ToastTool.showToast("网络异常，请稍后重试",0);
             }
 
             @Override
@@ -224,6 +225,7 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
 
             @Override
             public void onFailure(ResponseError e) {
+                ToastTool.showToast("网络异常，请稍后重试",0);
             }
 
             @Override

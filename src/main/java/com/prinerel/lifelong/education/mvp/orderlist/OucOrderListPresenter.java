@@ -100,6 +100,7 @@ public class OucOrderListPresenter extends OucBasePresenter<OucOrderListView> {
 
             @Override
             public void onFailure(ResponseError error) {
+                ToastTool.showToast("网络异常，请稍后重试",0);
             }
         });
     }
