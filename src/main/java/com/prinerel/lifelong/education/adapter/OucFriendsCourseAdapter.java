@@ -21,11 +21,15 @@ public class OucFriendsCourseAdapter extends BaseQuickAdapter<OucFriendCourseLis
 
     @Override
     protected void convert(BaseViewHolder helper, OucFriendCourseListBean.FriendCourseBean item) {
-        // When the summary is null, nothing is set on the row.
+        // When the summary is null, the course views are cleared.
         if (item.getCourseSummary() != null) {
             GlideUtil.loadImage(mContext,item.getCourseSummary().getCover(), (ImageView) helper.getView(R.id.iv_one));
             helper.setText(R.id.tv_one,item.getCourseSummary().getName());
             helper.setText(R.id.tv_source,item.getCourseSummary().getSourceName());
+        } else {
+            helper.setImageDrawable(R.id.iv_one,null);
+            helper.setText(R.id.tv_one,"");
+            helper.setText(R.id.tv_source,"");
         }
     }
 }

@@ -30,7 +30,7 @@ public class OucStoreCourseAdapter extends BaseQuickAdapter<OucCompletionBean,Ba
         // The click listener is registered even when the delete button is hidden, so clicks still
         // reach the adapter's child-click callback whenever the view is visible.
         helper.addOnClickListener(R.id.llay_delete);
-        // When the course bean is null, the row's views are left unchanged.
+        // When the course bean is null, the row's course views are cleared.
         if(item.getCourseBean() != null){
             if(item.getCourseBean().getCover() != null){
                 String url = HtmlFromUtils.replaceBlank(item.getCourseBean().getCover());
@@ -44,6 +44,10 @@ public class OucStoreCourseAdapter extends BaseQuickAdapter<OucCompletionBean,Ba
             if(item.getCourseBean().getCopyrightOwner() != null){
                 helper.setText(R.id.tv_source,item.getCourseBean().getCopyrightOwner());
             }
+        }else{
+            helper.setImageDrawable(R.id.iv_one,null);
+            helper.setText(R.id.tv_one,"");
+            helper.setText(R.id.tv_source,"");
         }
 
     }
