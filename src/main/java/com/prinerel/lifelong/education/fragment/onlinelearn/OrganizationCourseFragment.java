@@ -151,7 +151,7 @@ public class OrganizationCourseFragment extends MvpFragment<OucStudyPresenter>
                 OucCompletionBean oucCompletionBean = (OucCompletionBean) adapter.getData().get(position);
 
                 OucCourseBean oucCourseBean = oucCompletionBean.getCourseSummary();
-                   if (view.getId() == R.id.llay_note){ //笔记
+                   if (view.getId() == R.id.llay_note && oucCourseBean != null){ //笔记
                         // The notes dialog uses the summary id. After an item tap, that is the
                         // completion id set above.
                         CourseNotesDialog courseNotesDialog   = new CourseNotesDialog(getActivity(),oucCourseBean.getId());
