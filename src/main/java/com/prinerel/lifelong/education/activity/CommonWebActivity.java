@@ -60,6 +60,12 @@ public class CommonWebActivity extends BaseActivity {
         initView(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initView(boolean b) {
         // The url and title are read from the launching intent every time, so a reload always
         // returns to the starting page.

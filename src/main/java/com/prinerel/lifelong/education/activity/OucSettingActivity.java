@@ -61,6 +61,11 @@ public class OucSettingActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     private void initView() {
         title.setText("设置");
