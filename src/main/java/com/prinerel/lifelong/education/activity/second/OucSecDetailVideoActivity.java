@@ -88,7 +88,8 @@ public class OucSecDetailVideoActivity extends MvpActivity<OucPayBatchPresenter>
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The danmaku and tab fragments are made anew below, so none is restored from saved state.
+        super.onCreate(null);
         setContentView(R.layout.activity_sec_detail_video);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
@@ -111,6 +112,8 @@ public class OucSecDetailVideoActivity extends MvpActivity<OucPayBatchPresenter>
         fragments[0] = new SecondCourseDetailFragment(videoView, danmuFragment);
         fragments[1] = new SecondCommentFragment();
         adapter = new ReportFragmentAdapter(getSupportFragmentManager(), fragments, nameList);
+        // The pager keeps no saved state, which would name old fragments that are not restored.
+        viewPager.setSaveEnabled(false);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setViewPager(viewPager, nameList);
