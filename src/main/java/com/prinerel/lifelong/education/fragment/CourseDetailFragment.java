@@ -153,6 +153,7 @@ public class CourseDetailFragment extends MvpFragment<OucCourseDetailPresenter> 
     private String moudleId = "";
     private boolean isLogin = false;
     private boolean isPriceCourse = false;
+    private OucUser.RefreshCallback refreshCallback;
     private View view;
     PolyvPlayerDanmuFragment danmuFragment;
     OucCourseBean shareShowbean;
@@ -338,7 +339,7 @@ public class CourseDetailFragment extends MvpFragment<OucCourseDetailPresenter> 
         // checking the licence and falling back to preview mode.
         if (OucUser.getInstance().isLogin()) {
             OucUser.getInstance().doRefreshToken();
-            OucUser.getInstance().setCallback(new OucUser.RefreshCallback() {
+            refreshCallback = new OucUser.RefreshCallback() {
                 @Override
                 public void reshTokenStatus(boolean status) {
                     if (status) {
@@ -352,7 +353,8 @@ public class CourseDetailFragment extends MvpFragment<OucCourseDetailPresenter> 
                     }
                     mvpPresenter.getCourseDetail(courseId);
                 }
-            });
+            };
+            OucUser.getInstance().setCallback(refreshCallback);
         } else {
             mvpPresenter.getCourseDetail(courseId);
         }
@@ -835,6 +837,7 @@ public class CourseDetailFragment extends MvpFragment<OucCourseDetailPresenter> 
         if (timer != null) {
             timer.cancel();
         }
+        OucUser.getInstance().removeCallback(refreshCallback);
         super.onDestroy();
     }
 

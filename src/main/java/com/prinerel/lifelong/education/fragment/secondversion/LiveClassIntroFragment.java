@@ -122,6 +122,7 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
     private View view;
     private boolean store = false;
     private boolean like = false;
+    private OucUser.RefreshCallback refreshCallback;
 
     @Nullable
     @Override
@@ -163,7 +164,7 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
             OucUser.getInstance().doRefreshToken();
             // The callback is set after doRefreshToken is started, so it relies on the refresh
             // finishing asynchronously. The icons are touched only from the callback.
-            OucUser.getInstance().setCallback(new OucUser.RefreshCallback() {
+            refreshCallback = new OucUser.RefreshCallback() {
                 @Override
                 public void reshTokenStatus(boolean status) {
                     if (status) {
@@ -181,13 +182,20 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
                         iv_like.setImageResource(R.mipmap.sec_dianzan_icon);
                     }
                 }
-            });
+            };
+            OucUser.getInstance().setCallback(refreshCallback);
         }
         //初始化标签适配器
         initTagadapter();
         //初始化精品推荐适配器
         initHotsaledapter();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        OucUser.getInstance().removeCallback(refreshCallback);
+        super.onDestroy();
     }
 
 

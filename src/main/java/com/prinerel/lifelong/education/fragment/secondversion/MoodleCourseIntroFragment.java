@@ -127,6 +127,7 @@ public class MoodleCourseIntroFragment extends MvpFragment<OucCourseDetailPresen
     private String courseId = "";
     private boolean store = false;
     private boolean like = false;
+    private OucUser.RefreshCallback refreshCallback;
     boolean isFreeCourse = false;
     boolean isgetPayUrl = false;
     private ExpandItemsBean expandItemsBean = new ExpandItemsBean();
@@ -163,7 +164,7 @@ public class MoodleCourseIntroFragment extends MvpFragment<OucCourseDetailPresen
             // Favourite and like status are only queried after the token refresh reports success.
             // On failure both icons are reset to their unselected images.
             OucUser.getInstance().doRefreshToken();
-            OucUser.getInstance().setCallback(new OucUser.RefreshCallback() {
+            refreshCallback = new OucUser.RefreshCallback() {
                 @Override
                 public void reshTokenStatus(boolean isSuccess) {
                     if (isSuccess) {
@@ -179,7 +180,8 @@ public class MoodleCourseIntroFragment extends MvpFragment<OucCourseDetailPresen
 
                 }
 
-            });
+            };
+            OucUser.getInstance().setCallback(refreshCallback);
 
         }
         initTagadapter();
@@ -188,6 +190,12 @@ public class MoodleCourseIntroFragment extends MvpFragment<OucCourseDetailPresen
         // the course as paid.
         rlay_course_service.setVisibility(View.GONE);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        OucUser.getInstance().removeCallback(refreshCallback);
+        super.onDestroy();
     }
 
     private void initTagadapter() {

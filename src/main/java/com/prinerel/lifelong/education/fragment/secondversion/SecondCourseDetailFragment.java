@@ -196,6 +196,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
     private static final String MOUDLETYPE = "Video";
     private boolean isLogin = false;
     private boolean sessionPaused = false;
+    private OucUser.RefreshCallback refreshCallback;
     private boolean isPriceCourse = false;
     private ExpandItemsBean expandItemsBean = new ExpandItemsBean();
     private PolyvVideoView videoView;
@@ -408,7 +409,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
         // isLogin is already settled when getCourseDetail decides on licence checks and sessions.
         if (OucUser.getInstance().isLogin()) {
             OucUser.getInstance().doRefreshToken();
-            OucUser.getInstance().setCallback(new OucUser.RefreshCallback() {
+            refreshCallback = new OucUser.RefreshCallback() {
                 @Override
                 public void reshTokenStatus(boolean status) {
                     if (status) {
@@ -424,7 +425,8 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
                     }
                     mvpPresenter.getCourseDetail(courseId);
                 }
-            });
+            };
+            OucUser.getInstance().setCallback(refreshCallback);
         } else {
             EventBus.getDefault().post(new OucShowDamonLoginEvent(false));
             mvpPresenter.getCourseDetail(courseId);
@@ -1214,6 +1216,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
         if (timer != null) {
             timer.cancel();
         }
+        OucUser.getInstance().removeCallback(refreshCallback);
         super.onDestroy();
     }
 
