@@ -32,7 +32,7 @@ public class WeiXinPay {
     }
 
     /**
-     * Later calls reuse the first Activity and ignore their argument.
+     * Every call replaces the stored Activity with its argument.
      */
     public static WeiXinPay getInstance(Activity context) {
         if (mWeiXinPay == null) {
@@ -42,6 +42,7 @@ public class WeiXinPay {
                 }
             }
         }
+        mWeiXinPay.mContext = context;
         return mWeiXinPay;
     }
 
