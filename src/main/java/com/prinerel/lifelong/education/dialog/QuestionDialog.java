@@ -23,6 +23,7 @@ import com.prinerel.lifelong.education.utils.JsonTool;
 import com.prinerel.lifelong.education.widget.GridSpaceItemDecoration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -60,18 +61,9 @@ public class QuestionDialog extends BasePopupWindow {
         OucFeedbackItemBean feedbackItemBean = feedbackItemBeanList.get(1);
         List<OucDefaultValueBean> list = new ArrayList<>();
         String vals = feedbackItemBean.getDefaultValue();
-        // The default value is one string of JSON objects joined by commas; splitting on "},",
-        // strips each closing brace except the last, so it is put back below. For example
-        // "{a},{b}" becomes "{a" and "{b}", and only the first gets "}" added.
-        String[] array = vals.split("\\},");
-        for (String s : array) {
-            String val = s;
-            if (!val.contains("}")) {
-                val = val + "}";
-            }
-            OucDefaultValueBean bean = JsonTool.fromJson(val, OucDefaultValueBean.class);
-            list.add(bean);
-        }
+        // The default value is one string of JSON objects joined by commas; in brackets it reads
+        // as one JSON array. For example "{a},{b}" is read as the array [{a},{b}].
+        list.addAll(Arrays.asList(JsonTool.fromJson("[" + vals + "]", OucDefaultValueBean[].class)));
         if (list.size() > 0) {
             adapter = new OucFeedBackItemAdapter(list);
             recyclerView.setAdapter(adapter);
