@@ -407,6 +407,9 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
     }
 
     private void initButtonList(OucColumnsBean columnsBean, OucItemsListBean oucItemsListBean) {
+        if (oucItemsListBean == null || oucItemsListBean.getItems() == null) {
+            return;
+        }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_home_paging, null);
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewPager);
         ViewGroup points = (ViewGroup) view.findViewById(R.id.points);
@@ -608,6 +611,9 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
     }
 
     private void addBannerView(OucColumnsBean columnsBean, OucItemsListBean oucItemsListBean) {
+        if (oucItemsListBean == null) {
+            return;
+        }
         LinearLayout lLay = new LinearLayout(getActivity());
         lLay.setBackgroundResource(R.drawable.common_conner_white);
         // Height follows a 2305:790 width-to-height ratio on the screen width minus 40 raw pixels;
@@ -757,6 +763,9 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
     }
 
     private void initImageListVIew(OucColumnsBean parentColumnsBean, OucItemsListBean itemsList) {
+        if (itemsList == null) {
+            return;
+        }
         LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setPadding(DensityUtil.dp2px(getActivity(), 12), DensityUtil.dp2px(getActivity(), 10), DensityUtil.dp2px(getActivity(), 0), DensityUtil.dp2px(getActivity(), 10));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
