@@ -1173,7 +1173,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
                 OucShareUtil.getInstance().shareShowUrl(getActivity(), baseUrl, shareShowbean);
                 break;
             case R.id.iv_certifition_status:
-                if (shareShowbean.isCompleted()) {
+                if (shareShowbean != null && shareShowbean.isCompleted()) {
                     mvpPresenter.getStatus(shareShowbean.getId());
                 }
                 break;
