@@ -317,8 +317,7 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
         //设置课程价格
         if (bean.getCurrentPrice() > 0) {
             // The prices are compared with ==. When they are equal, only the selling price is
-            // shown. Otherwise the original price is shown too, but its visibility is never set
-            // back to VISIBLE here, so after one equal-price event it stays hidden.
+            // shown. Otherwise the original price is shown too.
             if (bean.getCurrentPrice() == bean.getPrice()) {
                 tv_discount_price.setText("售价: \u00A5" + bean.getCurrentPrice());
                 tv_original_price.setVisibility(View.GONE);
@@ -326,6 +325,7 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
                 tv_discount_price.setText("优惠后: \u00A5" + bean.getCurrentPrice());
 
                 tv_original_price.setText("原价: \u00A5" + bean.getPrice());
+                tv_original_price.setVisibility(View.VISIBLE);
             }
         }
         // A course counts as free when it has no batch to buy or a non-positive list price. Free

@@ -301,6 +301,7 @@ public class MoodleCourseIntroFragment extends MvpFragment<OucCourseDetailPresen
             } else {
                 tv_discount_price.setText("优惠后: ¥" + bean.getCurrentPrice());
                 tv_original_price.setText("原价: ¥" + bean.getPrice());
+                tv_original_price.setVisibility(View.VISIBLE);
             }
         }
         // A course counts as paid only when it has a batch id and a list price above zero.
