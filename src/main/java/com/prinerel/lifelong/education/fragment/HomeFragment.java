@@ -154,7 +154,8 @@ public class HomeFragment extends MvpFragment<OucHomePresenter> implements OucHo
                     }
                     // Pull-to-refresh is allowed only while the app bar is fully expanded (offset
                     // 0). Otherwise an upward scroll would start a refresh.
-                    refreshLayout.setEnabled(verticalOffset >= 0);
+                    headerExpanded = verticalOffset >= 0;
+                    refreshLayout.setEnabled(headerExpanded);
 
                     // The divider line shows only once the app bar has moved up from its resting
                     // place.
@@ -534,6 +535,8 @@ public class HomeFragment extends MvpFragment<OucHomePresenter> implements OucHo
      */
     float startX;
     float startY;
+    // Whether the app bar was last reported fully expanded.
+    boolean headerExpanded = true;
 
     private void addBannerView(OucColumnsBean oucColumnsBean, final OucItemsListBean oucItemBean) {
         // The banner is also fixed in the layout. A carousel column shows it and replaces its
@@ -567,8 +570,9 @@ public class HomeFragment extends MvpFragment<OucHomePresenter> implements OucHo
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Refresh is turned back on when the gesture ends or is cancelled, or it
-                        // would stay disabled after a banner swipe.
-                        refreshLayout.setEnabled(true);
+                        // would stay disabled after a banner swipe; a collapsed app bar keeps it
+                        // off.
+                        refreshLayout.setEnabled(headerExpanded);
                         break;
                 }
                 // Returning false leaves the event to the banner, so its own paging and clicks
