@@ -184,7 +184,12 @@ public class GoScoreDetailShowActivity extends MvpActivity<OucScorePresenter> im
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore) {
+            scoreDetailAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -213,6 +218,8 @@ public class GoScoreDetailShowActivity extends MvpActivity<OucScorePresenter> im
             if (!isLoadMore) {
                 View notDataView = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 scoreDetailAdapter.setEmptyView(notDataView);
+            } else {
+                scoreDetailAdapter.loadMoreEnd(true);
             }
         }
     }

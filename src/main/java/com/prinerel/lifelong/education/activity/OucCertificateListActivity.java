@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,11 +123,13 @@ public class OucCertificateListActivity extends MvpActivity<OucCertificatePresen
                 libraryAdapter.loadMoreComplete();
             }
         } else {
-            // On a first load or refresh with no list, a fresh empty view is set; during load-more
-            // nothing changes and the load-more state is left as it was.
+            // On a first load or refresh with no list, a fresh empty view is set; a load-more with
+            // no list ends load-more.
             if(!isLoadMore) {
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 libraryAdapter.setEmptyView(view);
+            } else {
+                libraryAdapter.loadMoreEnd(true);
             }
         }
 
@@ -144,7 +147,13 @@ public class OucCertificateListActivity extends MvpActivity<OucCertificatePresen
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore) {
+            libraryAdapter.loadMoreFail();
+        }
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -50,6 +50,10 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
      */
     private boolean isLoadMore = false;
     private String tenantId = "";
+    /**
+     * Requests sent whose reply has not yet come back.
+     */
+    private int pendingRequests = 0;
 
 
     @Override
@@ -114,6 +118,10 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
 
     @Override
     public void onRefresh() {
+        if (pendingRequests > 0) {
+            refreshLayout.setRefreshing(false);
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadCourse();
@@ -145,12 +153,19 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
 
     @Override
     public void hideLoading() {
-
+        if (pendingRequests > 0) {
+            pendingRequests--;
+        }
     }
 
     @Override
     public void getDataFail(String errorMsg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (noticeAdapter.isLoading()) {
+            noticeAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -159,8 +174,7 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
-        // A null list leaves the adapter as it was, and a load-more request is never marked
-        // finished.
+        // A null list leaves the adapter as it was, and a load-more request is ended.
         if (bean.getPageListInfos() != null) {
             if (!isLoadMore) {
                 noticeAdapter.setNewData(bean.getPageListInfos());
@@ -176,6 +190,8 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
                 page++;
                 noticeAdapter.loadMoreComplete();
             }
+        } else if (isLoadMore) {
+            noticeAdapter.loadMoreEnd(true);
         }
 
     }
@@ -186,6 +202,7 @@ public class OucNoticeListActivity extends MvpActivity<OucNoticeListPresenter> i
     }
 
     private void loadCourse() {
+        pendingRequests++;
         mvpPresenter.getHomeNoticelist(tenantId,page, limit);
     }
 }

@@ -151,7 +151,7 @@ public class OrganizationCourseFragment extends MvpFragment<OucStudyPresenter>
                 OucCompletionBean oucCompletionBean = (OucCompletionBean) adapter.getData().get(position);
 
                 OucCourseBean oucCourseBean = oucCompletionBean.getCourseSummary();
-                   if (view.getId() == R.id.llay_note){ //笔记
+                   if (view.getId() == R.id.llay_note && oucCourseBean != null){ //笔记
                         // The notes dialog uses the summary id. After an item tap, that is the
                         // completion id set above.
                         CourseNotesDialog courseNotesDialog   = new CourseNotesDialog(getActivity(),oucCourseBean.getId());
@@ -180,6 +180,9 @@ public class OrganizationCourseFragment extends MvpFragment<OucStudyPresenter>
         if (refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
         }
+        if (isLoadMore){
+            studyCourseAdapter.loadMoreFail();
+        }
 
     }
 
@@ -194,7 +197,7 @@ public class OrganizationCourseFragment extends MvpFragment<OucStudyPresenter>
         }
 
         // A null response or null list on the first page shows the empty view. During load-more it
-        // is ignored, and the load-more state is left as it was.
+        // ends load-more.
         if (oucCompletionListBean != null && oucCompletionListBean.getPageListInfos() != null){
             if (!isLoadMore){
                  studyCourseAdapter.setNewData(oucCompletionListBean.getPageListInfos());
@@ -214,6 +217,8 @@ public class OrganizationCourseFragment extends MvpFragment<OucStudyPresenter>
             if (!isLoadMore) { //非加载更多
                 View errorView = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 studyCourseAdapter.setEmptyView(errorView);
+            } else {
+                studyCourseAdapter.loadMoreEnd(true);
             }
         }
    }

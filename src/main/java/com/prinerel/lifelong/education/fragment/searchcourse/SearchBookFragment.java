@@ -181,6 +181,8 @@ public class SearchBookFragment extends MvpFragment<OucSearchCoursesPresenter> i
             if (!isLoadMore) {
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 libraryAdapter.setEmptyView(view);
+            } else {
+                libraryAdapter.loadMoreEnd(true);
             }
         }
     }
@@ -194,6 +196,9 @@ public class SearchBookFragment extends MvpFragment<OucSearchCoursesPresenter> i
     public void getDataFail(String message) {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore) {
+            libraryAdapter.loadMoreFail();
         }
     }
 

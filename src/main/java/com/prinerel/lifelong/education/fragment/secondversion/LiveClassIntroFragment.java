@@ -122,6 +122,7 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
     private View view;
     private boolean store = false;
     private boolean like = false;
+    private OucUser.RefreshCallback refreshCallback;
 
     @Nullable
     @Override
@@ -163,7 +164,7 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
             OucUser.getInstance().doRefreshToken();
             // The callback is set after doRefreshToken is started, so it relies on the refresh
             // finishing asynchronously. The icons are touched only from the callback.
-            OucUser.getInstance().setCallback(new OucUser.RefreshCallback() {
+            refreshCallback = new OucUser.RefreshCallback() {
                 @Override
                 public void reshTokenStatus(boolean status) {
                     if (status) {
@@ -181,13 +182,20 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
                         iv_like.setImageResource(R.mipmap.sec_dianzan_icon);
                     }
                 }
-            });
+            };
+            OucUser.getInstance().setCallback(refreshCallback);
         }
         //初始化标签适配器
         initTagadapter();
         //初始化精品推荐适配器
         initHotsaledapter();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        OucUser.getInstance().removeCallback(refreshCallback);
+        super.onDestroy();
     }
 
 
@@ -309,8 +317,7 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
         //设置课程价格
         if (bean.getCurrentPrice() > 0) {
             // The prices are compared with ==. When they are equal, only the selling price is
-            // shown. Otherwise the original price is shown too, but its visibility is never set
-            // back to VISIBLE here, so after one equal-price event it stays hidden.
+            // shown. Otherwise the original price is shown too.
             if (bean.getCurrentPrice() == bean.getPrice()) {
                 tv_discount_price.setText("售价: \u00A5" + bean.getCurrentPrice());
                 tv_original_price.setVisibility(View.GONE);
@@ -318,6 +325,7 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
                 tv_discount_price.setText("优惠后: \u00A5" + bean.getCurrentPrice());
 
                 tv_original_price.setText("原价: \u00A5" + bean.getPrice());
+                tv_original_price.setVisibility(View.VISIBLE);
             }
         }
         // A course counts as free when it has no batch to buy or a non-positive list price. Free

@@ -195,6 +195,8 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
     private String moudleId = "";
     private static final String MOUDLETYPE = "Video";
     private boolean isLogin = false;
+    private boolean sessionPaused = false;
+    private OucUser.RefreshCallback refreshCallback;
     private boolean isPriceCourse = false;
     private ExpandItemsBean expandItemsBean = new ExpandItemsBean();
     private PolyvVideoView videoView;
@@ -407,7 +409,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
         // isLogin is already settled when getCourseDetail decides on licence checks and sessions.
         if (OucUser.getInstance().isLogin()) {
             OucUser.getInstance().doRefreshToken();
-            OucUser.getInstance().setCallback(new OucUser.RefreshCallback() {
+            refreshCallback = new OucUser.RefreshCallback() {
                 @Override
                 public void reshTokenStatus(boolean status) {
                     if (status) {
@@ -423,7 +425,8 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
                     }
                     mvpPresenter.getCourseDetail(courseId);
                 }
-            });
+            };
+            OucUser.getInstance().setCallback(refreshCallback);
         } else {
             EventBus.getDefault().post(new OucShowDamonLoginEvent(false));
             mvpPresenter.getCourseDetail(courseId);
@@ -459,14 +462,15 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
                 if (scorePageBean != null) {
                     tv_score_num.setText("评价（" + scorePageBean.getTotal() + ")");
 
-                    // The layout manager and divider are set again on every result. Each call adds
-                    // another decoration, so repeated refreshes after ScoreCommentSuccessEvent
-                    // stack dividers.
+                    // The layout manager is set again on every result, while the divider is added
+                    // only once so refreshes after ScoreCommentSuccessEvent keep a single divider.
                     recycler_score.setLayoutManager(new NoScrollLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                     recycler_score.setNestedScrollingEnabled(false);
                     GridItemDecoration gridItemDecoration = new GridItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
                     gridItemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.driver));//分割线的颜色
-                    recycler_score.addItemDecoration(gridItemDecoration);
+                    if (recycler_score.getItemDecorationCount() == 0) {
+                        recycler_score.addItemDecoration(gridItemDecoration);
+                    }
                     scoreDetailAdapter = new OucScoreDetailAdapter(scorePageBean.getPageListInfos());
                     recycler_score.setAdapter(scoreDetailAdapter);
                 }
@@ -833,6 +837,9 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
         progressBean = bean;
         // Progress is reported every 10 seconds starting 10 seconds after the session begins. The
         // Timer thread only posts a message, and the handler does the work on the main thread.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -1086,7 +1093,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
                 }
                 break;
             case R.id.rlay_bzjg:
-                if (!TextUtils.isEmpty(shareShowbean.getSourceId())) {
+                if (shareShowbean != null && !TextUtils.isEmpty(shareShowbean.getSourceId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("libraryId", shareShowbean.getSourceId());
                     if (TextUtils.isEmpty(shareShowbean.getCopyrightOwner())) {
@@ -1166,7 +1173,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
                 OucShareUtil.getInstance().shareShowUrl(getActivity(), baseUrl, shareShowbean);
                 break;
             case R.id.iv_certifition_status:
-                if (shareShowbean.isCompleted()) {
+                if (shareShowbean != null && shareShowbean.isCompleted()) {
                     mvpPresenter.getStatus(shareShowbean.getId());
                 }
                 break;
@@ -1181,6 +1188,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
             if (mvpPresenter != null) {
                 mvpPresenter.endSeesion(courseId, "Video", moudleId, progressBean.getSessionId(), progressBean.getInterruptData());
             }
+            sessionPaused = true;
         }
         if (timer != null) {
             timer.cancel();
@@ -1193,10 +1201,22 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (sessionPaused) {
+            sessionPaused = false;
+            if (isLogin && mvpPresenter != null && !TextUtils.isEmpty(moudleId)) {
+                mvpPresenter.startSeesion(courseId, MOUDLETYPE, moudleId);
+            }
+        }
+    }
+
+    @Override
     public void onDestroy() {
         if (timer != null) {
             timer.cancel();
         }
+        OucUser.getInstance().removeCallback(refreshCallback);
         super.onDestroy();
     }
 

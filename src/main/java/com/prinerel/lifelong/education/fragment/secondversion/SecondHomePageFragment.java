@@ -168,7 +168,8 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
         }
         // Refresh is only allowed while the reported vertical offset is zero or above, i.e. while
         // the header is fully expanded.
-        refreshLayout.setEnabled(event.getVerticalOffset() >= 0);
+        headerExpanded = event.getVerticalOffset() >= 0;
+        refreshLayout.setEnabled(headerExpanded);
     }
 
     @Override
@@ -406,6 +407,9 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
     }
 
     private void initButtonList(OucColumnsBean columnsBean, OucItemsListBean oucItemsListBean) {
+        if (oucItemsListBean == null || oucItemsListBean.getItems() == null) {
+            return;
+        }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_home_paging, null);
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewPager);
         ViewGroup points = (ViewGroup) view.findViewById(R.id.points);
@@ -607,6 +611,9 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
     }
 
     private void addBannerView(OucColumnsBean columnsBean, OucItemsListBean oucItemsListBean) {
+        if (oucItemsListBean == null) {
+            return;
+        }
         LinearLayout lLay = new LinearLayout(getActivity());
         lLay.setBackgroundResource(R.drawable.common_conner_white);
         // Height follows a 2305:790 width-to-height ratio on the screen width minus 40 raw pixels;
@@ -647,7 +654,7 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
-                        refreshLayout.setEnabled(true);
+                        refreshLayout.setEnabled(headerExpanded);
                         break;
                     default:
                         break;
@@ -730,6 +737,7 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
     }
 
     float startX, startY;
+    boolean headerExpanded = true;
 
     private void initImageView(OucColumnsBean parentColumnsBean) {
         if (parentColumnsBean.getData() != null) {
@@ -755,6 +763,9 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
     }
 
     private void initImageListVIew(OucColumnsBean parentColumnsBean, OucItemsListBean itemsList) {
+        if (itemsList == null) {
+            return;
+        }
         LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setPadding(DensityUtil.dp2px(getActivity(), 12), DensityUtil.dp2px(getActivity(), 10), DensityUtil.dp2px(getActivity(), 0), DensityUtil.dp2px(getActivity(), 10));
         linearLayout.setOrientation(LinearLayout.VERTICAL);

@@ -50,7 +50,9 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
 
             @Override
             public void onFailure(ResponseError error) {
-
+                if (isAttach()){
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override
@@ -87,7 +89,9 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
 
             @Override
             public void onFailure(ResponseError error) {
-
+                if (isAttach()){
+                    mvpView.getDataFail("网络异常，请稍后重试");
+                }
             }
 
             @Override
@@ -169,9 +173,9 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
                     if (model != null && model.isState() && model.getData() != null){
                         ToastTool.showToast("设置成功",1);
                         mvpView.getSpaceSetting(model.getData());
-                    }else{
-                        // Reached also when model is null, and model.getMessage() is then called
-                        // on it.
+                    }else if (model != null){
+                        // Reached when the model is present but reports failure or carries no
+                        // data.
                         ToastTool.showToast(model.getMessage(),0);
                     }
                 }
@@ -213,7 +217,7 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
                 if (isAttach()){
                     if (model != null && model.isState() && model.getData() != null){
                         mvpView.getSpaceSetting(model.getData());
-                    }else{
+                    }else if (model != null){
                         ToastTool.showToast(model.getMessage(),0);
                     }
                 }
