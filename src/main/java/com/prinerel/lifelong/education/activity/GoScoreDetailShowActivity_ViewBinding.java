@@ -33,11 +33,11 @@ public class GoScoreDetailShowActivity_ViewBinding implements Unbinder {
     /**
      * Kept only so unbind can remove the listener set on the iv_back view.
      */
-    private View view2131296634;
+    private View viewIvBack;
     /**
      * Same role for the llay_comment view.
      */
-    private View view2131296818;
+    private View viewLlayComment;
 
     /**
      * Searching from the decor view means ids are looked up across the whole window, not just one
@@ -79,7 +79,7 @@ public class GoScoreDetailShowActivity_ViewBinding implements Unbinder {
         // The description names the handler rather than a field, so a missing view reports which
         // click binding needed it.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view2131296634 = view;
+        viewIvBack = view;
         // The debouncing listener ignores a tap that arrives right after another, so a fast double
         // tap reaches onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class GoScoreDetailShowActivity_ViewBinding implements Unbinder {
         // Both views share one onClick, so the activity must tell them apart by the clicked view's
         // id.
         view = Utils.findRequiredView(source, R.id.llay_comment, "method 'onClick'");
-        view2131296818 = view;
+        viewLlayComment = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
@@ -131,9 +131,9 @@ public class GoScoreDetailShowActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners breaks the link from the views to the anonymous listeners, which
         // hold the activity.
-        view2131296634.setOnClickListener(null);
-        view2131296634 = null;
-        view2131296818.setOnClickListener(null);
-        view2131296818 = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+        viewLlayComment.setOnClickListener(null);
+        viewLlayComment = null;
     }
 }

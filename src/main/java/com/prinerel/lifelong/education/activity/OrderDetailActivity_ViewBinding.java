@@ -28,10 +28,10 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     /**
      * These four hold the clickable views only so that unbind can take their listeners off again.
      */
-    private View view2131296634;
-    private View view2131296816;
-    private View view2131296865;
-    private View view2131296806;
+    private View viewIvBack;
+    private View viewLlayCancleOrder;
+    private View viewLlayPayOrder;
+    private View viewLlayBackOrder;
 
     /**
      * Searches the activity's whole window, so it must run after setContentView; the activity
@@ -66,7 +66,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         target.llay_content_pay = Utils.findRequiredViewAsType(source, R.id.llay_content_pay, "field 'llay_content_pay'", LinearLayout.class);
         target.llay_content_back = Utils.findRequiredViewAsType(source, R.id.llay_content_back, "field 'llay_content_back'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view2131296634 = view;
+        viewIvBack = view;
         // Each listener drops a tap that arrives right after another, so a quick double tap
         // reaches onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         // Cancel, pay and refund taps share onClick with back, and the activity branches on the
         // view id.
         view = Utils.findRequiredView(source, R.id.llay_cancle_order, "method 'onClick'");
-        view2131296816 = view;
+        viewLlayCancleOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
@@ -86,7 +86,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llay_pay_order, "method 'onClick'");
-        view2131296865 = view;
+        viewLlayPayOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
@@ -94,7 +94,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llay_back_order, "method 'onClick'");
-        view2131296806 = view;
+        viewLlayBackOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
@@ -127,13 +127,13 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
 
         // Detaching the listeners stops the views from keeping the activity alive through the
         // anonymous listeners that call it.
-        view2131296634.setOnClickListener(null);
-        view2131296634 = null;
-        view2131296816.setOnClickListener(null);
-        view2131296816 = null;
-        view2131296865.setOnClickListener(null);
-        view2131296865 = null;
-        view2131296806.setOnClickListener(null);
-        view2131296806 = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+        viewLlayCancleOrder.setOnClickListener(null);
+        viewLlayCancleOrder = null;
+        viewLlayPayOrder.setOnClickListener(null);
+        viewLlayPayOrder = null;
+        viewLlayBackOrder.setOnClickListener(null);
+        viewLlayBackOrder = null;
     }
 }

@@ -15,11 +15,11 @@ import com.prinerel.lifelong.education.R;
 public class OrderRefundActivity_ViewBinding implements Unbinder {
   private OrderRefundActivity target;
 
-  private View view7f090171;
+  private View viewIvAgree;
 
-  private View view7f09017a;
+  private View viewIvBack;
 
-  private View view7f090226;
+  private View viewLlayBackOrder;
 
   /**
    * Binds against the window's decor view, so every id looked up below must exist in the
@@ -48,7 +48,7 @@ public class OrderRefundActivity_ViewBinding implements Unbinder {
     // listeners in unbind().
     view = Utils.findRequiredView(source, R.id.iv_agree, "field 'iv_agree' and method 'onClick'");
     target.iv_agree = Utils.castView(view, R.id.iv_agree, "field 'iv_agree'", ImageView.class);
-    view7f090171 = view;
+    viewIvAgree = view;
     // The debouncing listener drops rapid repeat taps before they reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class OrderRefundActivity_ViewBinding implements Unbinder {
     });
     target.et_reason = Utils.findRequiredViewAsType(source, R.id.et_reason, "field 'et_reason'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view7f09017a = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class OrderRefundActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_back_order, "method 'onClick'");
-    view7f090226 = view;
+    viewLlayBackOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,11 +95,11 @@ public class OrderRefundActivity_ViewBinding implements Unbinder {
     target.et_reason = null;
 
     // Listeners are removed so the views no longer hold the activity after unbinding.
-    view7f090171.setOnClickListener(null);
-    view7f090171 = null;
-    view7f09017a.setOnClickListener(null);
-    view7f09017a = null;
-    view7f090226.setOnClickListener(null);
-    view7f090226 = null;
+    viewIvAgree.setOnClickListener(null);
+    viewIvAgree = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewLlayBackOrder.setOnClickListener(null);
+    viewLlayBackOrder = null;
   }
 }

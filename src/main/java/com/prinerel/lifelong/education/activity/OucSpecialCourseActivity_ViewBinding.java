@@ -16,7 +16,7 @@ import com.prinerel.lifelong.education.R;
 public class OucSpecialCourseActivity_ViewBinding implements Unbinder {
   private OucSpecialCourseActivity target;
 
-  private View view7f09017a;
+  private View viewIvBack;
 
   public OucSpecialCourseActivity_ViewBinding(OucSpecialCourseActivity target) {
     // Binds against the window's decor view, so every id below must be found somewhere in the
@@ -32,10 +32,10 @@ public class OucSpecialCourseActivity_ViewBinding implements Unbinder {
     target.recyclerView_study = Utils.findRequiredViewAsType(source, R.id.recyclerView_course, "field 'recyclerView_study'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     target.llay_title = Utils.findRequiredViewAsType(source, R.id.llay_title, "field 'llay_title'", RelativeLayout.class);
-    // iv_back has no field; only its click listener is bound, kept in view7f09017a so unbind can
+    // iv_back has no field; only its click listener is bound, kept in viewIvBack so unbind can
     // detach it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view7f09017a = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -58,7 +58,7 @@ public class OucSpecialCourseActivity_ViewBinding implements Unbinder {
 
     // Clearing the listener drops the anonymous class's reference to the activity, so the view no
     // longer holds it after unbind.
-    view7f09017a.setOnClickListener(null);
-    view7f09017a = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
   }
 }

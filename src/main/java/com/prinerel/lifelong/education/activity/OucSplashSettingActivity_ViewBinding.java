@@ -27,10 +27,10 @@ public class OucSplashSettingActivity_ViewBinding implements Unbinder {
      */
     private OucSplashSettingActivity target;
 
-    private View view7f09026b;
-    private View view7f09017a;
-    private View view7f090378;
-    private View view7f090374;
+    private View viewLlaySave;
+    private View viewIvBack;
+    private View viewRelaySelectStyle;
+    private View viewRelayDefaultStyle;
 
     public OucSplashSettingActivity_ViewBinding(OucSplashSettingActivity target) {
         // Uses the window's decor view as the lookup root, so setContentView must already have
@@ -46,10 +46,10 @@ public class OucSplashSettingActivity_ViewBinding implements Unbinder {
         target.llay_title = Utils.findRequiredViewAsType(source, R.id.llay_title, "field 'llay_title'", RelativeLayout.class);
         target.recyclerView_splash = Utils.findRequiredViewAsType(source, R.id.recyclerView_splash, "field 'recyclerView_splash'", RecyclerView.class);
         // llay_save is both a bound field and a click source. It is found once as a plain View,
-        // cast for the field, and kept in view7f09026b so unbind can detach its listener.
+        // cast for the field, and kept in viewLlaySave so unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.llay_save, "field 'llay_save' and method 'onClick'");
         target.llay_save = Utils.castView(view, R.id.llay_save, "field 'llay_save'", LinearLayout.class);
-        view7f09026b = view;
+        viewLlaySave = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class OucSplashSettingActivity_ViewBinding implements Unbinder {
         // iv_back, relay_select_style and relay_default_style only take clicks and have no field
         // in the activity, so only a listener is attached to each.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view7f09017a = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class OucSplashSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.relay_select_style, "method 'onClick'");
-        view7f090378 = view;
+        viewRelaySelectStyle = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class OucSplashSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.relay_default_style, "method 'onClick'");
-        view7f090374 = view;
+        viewRelayDefaultStyle = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -102,13 +102,13 @@ public class OucSplashSettingActivity_ViewBinding implements Unbinder {
 
         // Removing each listener drops its reference to the activity before the view fields are
         // nulled.
-        view7f09026b.setOnClickListener(null);
-        view7f09026b = null;
-        view7f09017a.setOnClickListener(null);
-        view7f09017a = null;
-        view7f090378.setOnClickListener(null);
-        view7f090378 = null;
-        view7f090374.setOnClickListener(null);
-        view7f090374 = null;
+        viewLlaySave.setOnClickListener(null);
+        viewLlaySave = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+        viewRelaySelectStyle.setOnClickListener(null);
+        viewRelaySelectStyle = null;
+        viewRelayDefaultStyle.setOnClickListener(null);
+        viewRelayDefaultStyle = null;
     }
 }

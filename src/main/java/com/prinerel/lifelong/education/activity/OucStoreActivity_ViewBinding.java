@@ -16,9 +16,9 @@ import com.prinerel.lifelong.education.R;
 public class OucStoreActivity_ViewBinding implements Unbinder {
   private OucStoreActivity target;
 
-  private View view7f09017a;
+  private View viewIvBack;
 
-  private View view7f090276;
+  private View viewLlaySetting;
 
   public OucStoreActivity_ViewBinding(OucStoreActivity target) {
     // Uses the activity's whole window as the search root for every id.
@@ -36,7 +36,7 @@ public class OucStoreActivity_ViewBinding implements Unbinder {
     // iv_back and llay_setting both route to the same target.onClick. That method must tell them
     // apart by the view passed in.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view7f09017a = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -45,7 +45,7 @@ public class OucStoreActivity_ViewBinding implements Unbinder {
     });
     // llay_setting is bound for clicks only and has no field on the activity.
     view = Utils.findRequiredView(source, R.id.llay_setting, "method 'onClick'");
-    view7f090276 = view;
+    viewLlaySetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -68,9 +68,9 @@ public class OucStoreActivity_ViewBinding implements Unbinder {
 
     // Both stored click views must have their listeners removed, or they keep a reference to the
     // activity.
-    view7f09017a.setOnClickListener(null);
-    view7f09017a = null;
-    view7f090276.setOnClickListener(null);
-    view7f090276 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewLlaySetting.setOnClickListener(null);
+    viewLlaySetting = null;
   }
 }

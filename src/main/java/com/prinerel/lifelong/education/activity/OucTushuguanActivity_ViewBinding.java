@@ -16,7 +16,7 @@ import com.prinerel.lifelong.education.R;
 public class OucTushuguanActivity_ViewBinding implements Unbinder {
   private OucTushuguanActivity target;
 
-  private View view7f09017a;
+  private View viewIvBack;
 
   public OucTushuguanActivity_ViewBinding(OucTushuguanActivity target) {
     // Binds against the decor view, so every required id must be present in the activity's layout.
@@ -33,7 +33,7 @@ public class OucTushuguanActivity_ViewBinding implements Unbinder {
     target.llay_title = Utils.findRequiredViewAsType(source, R.id.llay_title, "field 'llay_title'", RelativeLayout.class);
     // Only the click on iv_back is bound; the view itself is kept just so unbind can detach it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view7f09017a = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +55,7 @@ public class OucTushuguanActivity_ViewBinding implements Unbinder {
     target.llay_title = null;
 
     // Removing the listener releases the anonymous class's captured reference to the activity.
-    view7f09017a.setOnClickListener(null);
-    view7f09017a = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
   }
 }

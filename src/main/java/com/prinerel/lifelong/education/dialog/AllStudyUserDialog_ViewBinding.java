@@ -15,7 +15,7 @@ import com.prinerel.lifelong.education.R;
 public class AllStudyUserDialog_ViewBinding implements Unbinder {
   private AllStudyUserDialog target;
 
-  private View view2131296728;
+  private View viewIvClose;
 
   @UiThread
   public AllStudyUserDialog_ViewBinding(final AllStudyUserDialog target, View source) {
@@ -24,7 +24,7 @@ public class AllStudyUserDialog_ViewBinding implements Unbinder {
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
-    view2131296728 = view;
+    viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class AllStudyUserDialog_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
 
-    view2131296728.setOnClickListener(null);
-    view2131296728 = null;
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
   }
 }

@@ -21,10 +21,10 @@ import com.prinerel.lifelong.education.R;
 public class BillDialog_ViewBinding implements Unbinder {
     private BillDialog target;
 
-    private View view2131297037;
-    private View view2131297085;
-    private View view2131297102;
-    private View view2131297134;
+    private View viewLlaySelect;
+    private View viewIvPersonal;
+    private View viewIvUnit;
+    private View viewIvCancle;
 
     @UiThread
     public BillDialog_ViewBinding(BillDialog target, View source) {
@@ -35,7 +35,7 @@ public class BillDialog_ViewBinding implements Unbinder {
         // step.
         view = Utils.findRequiredView(source, R.id.iv_personal, "field 'iv_personal' and method 'onClick'");
         target.iv_personal = Utils.castView(view, R.id.iv_personal, "field 'iv_personal'", ImageView.class);
-        view2131297085 = view;
+        viewIvPersonal = view;
         // DebouncingOnClickListener ignores a second tap while the first is still being handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class BillDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_unit, "field 'iv_unit' and method 'onClick'");
         target.iv_unit = Utils.castView(view, R.id.iv_unit, "field 'iv_unit'", ImageView.class);
-        view2131297102 = view;
+        viewIvUnit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class BillDialog_ViewBinding implements Unbinder {
         target.et_billtt = Utils.findRequiredViewAsType(source, R.id.et_billtt, "field 'et_billtt'", EditText.class);
         target.et_billNum = Utils.findRequiredViewAsType(source, R.id.et_billNum, "field 'et_billNum'", EditText.class);
         view = Utils.findRequiredView(source, R.id.llay_select, "method 'onClick'");
-        view2131297037 = view;
+        viewLlaySelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class BillDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_cancle, "method 'onClick'");
-        view2131297134 = view;
+        viewIvCancle = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -92,13 +92,13 @@ public class BillDialog_ViewBinding implements Unbinder {
         target.et_billNum = null;
 
         // Listeners are removed so the views stop holding the dialog after unbinding.
-        view2131297085.setOnClickListener(null);
-        view2131297085 = null;
-        view2131297102.setOnClickListener(null);
-        view2131297102 = null;
-        view2131297037.setOnClickListener(null);
-        view2131297037 = null;
-        view2131297134.setOnClickListener(null);
-        view2131297134 = null;
+        viewIvPersonal.setOnClickListener(null);
+        viewIvPersonal = null;
+        viewIvUnit.setOnClickListener(null);
+        viewIvUnit = null;
+        viewLlaySelect.setOnClickListener(null);
+        viewLlaySelect = null;
+        viewIvCancle.setOnClickListener(null);
+        viewIvCancle = null;
     }
 }

@@ -15,7 +15,7 @@ import com.prinerel.lifelong.education.R;
 public class CancleStoreDialog_ViewBinding implements Unbinder {
   private CancleStoreDialog target;
 
-  private View view2131296736;
+  private View viewLlayCancle;
 
   @UiThread
   public CancleStoreDialog_ViewBinding(final CancleStoreDialog target, View source) {
@@ -24,7 +24,7 @@ public class CancleStoreDialog_ViewBinding implements Unbinder {
     View view;
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llay_cancle, "method 'onClick'");
-    view2131296736 = view;
+    viewLlayCancle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class CancleStoreDialog_ViewBinding implements Unbinder {
 
     target.tv_title = null;
 
-    view2131296736.setOnClickListener(null);
-    view2131296736 = null;
+    viewLlayCancle.setOnClickListener(null);
+    viewLlayCancle = null;
   }
 }

@@ -15,10 +15,10 @@ import com.prinerel.lifelong.education.R;
 public class CertifitionShowDialog_ViewBinding implements Unbinder {
   private CertifitionShowDialog target;
 
-  private View view2131296728;
-  private View view2131296629;
-  private View view2131296738;
-  private View view2131296739;
+  private View viewIvClose;
+  private View viewLlaySave;
+  private View viewLlaySaveWx;
+  private View viewLlaySaveXfyh;
 
   @UiThread
   public CertifitionShowDialog_ViewBinding(final CertifitionShowDialog target, View source) {
@@ -27,7 +27,7 @@ public class CertifitionShowDialog_ViewBinding implements Unbinder {
     View view;
     target.iv_qr_code = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'iv_qr_code'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
-    view2131296728 = view;
+    viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class CertifitionShowDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_save, "method 'onClick'");
-    view2131296629 = view;
+    viewLlaySave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class CertifitionShowDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_save_wx, "method 'onClick'");
-    view2131296738 = view;
+    viewLlaySaveWx = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class CertifitionShowDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_save_xfyh, "method 'onClick'");
-    view2131296739 = view;
+    viewLlaySaveXfyh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,13 +69,13 @@ public class CertifitionShowDialog_ViewBinding implements Unbinder {
 
     target.iv_qr_code = null;
 
-    view2131296728.setOnClickListener(null);
-    view2131296728 = null;
-    view2131296629.setOnClickListener(null);
-    view2131296629 = null;
-    view2131296738.setOnClickListener(null);
-    view2131296738 = null;
-    view2131296739.setOnClickListener(null);
-    view2131296739 = null;
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
+    viewLlaySave.setOnClickListener(null);
+    viewLlaySave = null;
+    viewLlaySaveWx.setOnClickListener(null);
+    viewLlaySaveWx = null;
+    viewLlaySaveXfyh.setOnClickListener(null);
+    viewLlaySaveXfyh = null;
   }
 }

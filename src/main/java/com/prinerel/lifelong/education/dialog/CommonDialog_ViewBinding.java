@@ -15,7 +15,7 @@ import com.prinerel.lifelong.education.R;
 public class CommonDialog_ViewBinding implements Unbinder {
   private CommonDialog target;
 
-  private View view2131296682;
+  private View viewLlaySelect;
 
   @UiThread
   public CommonDialog_ViewBinding(final CommonDialog target, View source) {
@@ -24,7 +24,7 @@ public class CommonDialog_ViewBinding implements Unbinder {
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.llay_select, "method 'onClick'");
-    view2131296682 = view;
+    viewLlaySelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class CommonDialog_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
 
-    view2131296682.setOnClickListener(null);
-    view2131296682 = null;
+    viewLlaySelect.setOnClickListener(null);
+    viewLlaySelect = null;
   }
 }

@@ -14,8 +14,8 @@ import com.prinerel.lifelong.education.R;
 public class CommonOrderDialog_ViewBinding implements Unbinder {
   private CommonOrderDialog target;
 
-  private View view2131296682;
-  private View view2131296736;
+  private View viewLlaySelect;
+  private View viewLlayCancle;
 
   @UiThread
   public CommonOrderDialog_ViewBinding(final CommonOrderDialog target, View source) {
@@ -23,7 +23,7 @@ public class CommonOrderDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.llay_select, "method 'onClick'");
-    view2131296682 = view;
+    viewLlaySelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -31,7 +31,7 @@ public class CommonOrderDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_cancle, "method 'onClick'");
-    view2131296736 = view;
+    viewLlayCancle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,9 +47,9 @@ public class CommonOrderDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131296682.setOnClickListener(null);
-    view2131296682 = null;
-    view2131296736.setOnClickListener(null);
-    view2131296736 = null;
+    viewLlaySelect.setOnClickListener(null);
+    viewLlaySelect = null;
+    viewLlayCancle.setOnClickListener(null);
+    viewLlayCancle = null;
   }
 }

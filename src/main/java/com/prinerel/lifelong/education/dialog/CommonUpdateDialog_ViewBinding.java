@@ -16,8 +16,8 @@ import com.prinerel.lifelong.education.R;
 public class CommonUpdateDialog_ViewBinding implements Unbinder {
   private CommonUpdateDialog target;
 
-  private View view2131296682;
-  private View view2131296736;
+  private View viewLlaySelect;
+  private View viewLlayCancle;
 
   @UiThread
   public CommonUpdateDialog_ViewBinding(final CommonUpdateDialog target, View source) {
@@ -27,7 +27,7 @@ public class CommonUpdateDialog_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
     view = Utils.findRequiredView(source, R.id.llay_select, "method 'onClick'");
-    view2131296682 = view;
+    viewLlaySelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class CommonUpdateDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_cancle, "method 'onClick'");
-    view2131296736 = view;
+    viewLlayCancle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,9 +54,9 @@ public class CommonUpdateDialog_ViewBinding implements Unbinder {
     target.tv_title = null;
     target.et_content = null;
 
-    view2131296682.setOnClickListener(null);
-    view2131296682 = null;
-    view2131296736.setOnClickListener(null);
-    view2131296736 = null;
+    viewLlaySelect.setOnClickListener(null);
+    viewLlaySelect = null;
+    viewLlayCancle.setOnClickListener(null);
+    viewLlayCancle = null;
   }
 }

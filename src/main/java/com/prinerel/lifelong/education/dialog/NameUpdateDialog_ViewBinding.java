@@ -15,8 +15,8 @@ import com.prinerel.lifelong.education.R;
 public class NameUpdateDialog_ViewBinding implements Unbinder {
   private NameUpdateDialog target;
 
-  private View view2131296682;
-  private View view2131296736;
+  private View viewLlaySelect;
+  private View viewLlayCancle;
 
   @UiThread
   public NameUpdateDialog_ViewBinding(final NameUpdateDialog target, View source) {
@@ -25,7 +25,7 @@ public class NameUpdateDialog_ViewBinding implements Unbinder {
     View view;
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llay_select, "method 'onClick'");
-    view2131296682 = view;
+    viewLlaySelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -33,7 +33,7 @@ public class NameUpdateDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_cancle, "method 'onClick'");
-    view2131296736 = view;
+    viewLlayCancle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,9 +51,9 @@ public class NameUpdateDialog_ViewBinding implements Unbinder {
 
     target.tv_name = null;
 
-    view2131296682.setOnClickListener(null);
-    view2131296682 = null;
-    view2131296736.setOnClickListener(null);
-    view2131296736 = null;
+    viewLlaySelect.setOnClickListener(null);
+    viewLlaySelect = null;
+    viewLlayCancle.setOnClickListener(null);
+    viewLlayCancle = null;
   }
 }

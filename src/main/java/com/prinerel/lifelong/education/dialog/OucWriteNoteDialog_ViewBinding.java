@@ -16,8 +16,8 @@ import com.prinerel.lifelong.education.R;
 public class OucWriteNoteDialog_ViewBinding implements Unbinder {
   private OucWriteNoteDialog target;
 
-  private View view2131296682;
-  private View view2131296736;
+  private View viewLlaySelect;
+  private View viewLlayCancle;
 
   @UiThread
   public OucWriteNoteDialog_ViewBinding(final OucWriteNoteDialog target, View source) {
@@ -28,7 +28,7 @@ public class OucWriteNoteDialog_ViewBinding implements Unbinder {
     target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
     target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
     view = Utils.findRequiredView(source, R.id.llay_select, "method 'onClick'");
-    view2131296682 = view;
+    viewLlaySelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -36,7 +36,7 @@ public class OucWriteNoteDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_cancle, "method 'onClick'");
-    view2131296736 = view;
+    viewLlayCancle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,9 +56,9 @@ public class OucWriteNoteDialog_ViewBinding implements Unbinder {
     target.tv_time = null;
     target.et_content = null;
 
-    view2131296682.setOnClickListener(null);
-    view2131296682 = null;
-    view2131296736.setOnClickListener(null);
-    view2131296736 = null;
+    viewLlaySelect.setOnClickListener(null);
+    viewLlaySelect = null;
+    viewLlayCancle.setOnClickListener(null);
+    viewLlayCancle = null;
   }
 }

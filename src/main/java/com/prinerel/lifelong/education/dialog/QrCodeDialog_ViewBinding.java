@@ -16,7 +16,7 @@ import com.prinerel.lifelong.education.R;
 public class QrCodeDialog_ViewBinding implements Unbinder {
   private QrCodeDialog target;
 
-  private View view2131296728;
+  private View viewIvClose;
 
   @UiThread
   public QrCodeDialog_ViewBinding(final QrCodeDialog target, View source) {
@@ -26,7 +26,7 @@ public class QrCodeDialog_ViewBinding implements Unbinder {
     target.tv_qr_title = Utils.findRequiredViewAsType(source, R.id.tv_qr_title, "field 'tv_qr_title'", TextView.class);
     target.iv_qr_code = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'iv_qr_code'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
-    view2131296728 = view;
+    viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class QrCodeDialog_ViewBinding implements Unbinder {
     target.tv_qr_title = null;
     target.iv_qr_code = null;
 
-    view2131296728.setOnClickListener(null);
-    view2131296728 = null;
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
   }
 }

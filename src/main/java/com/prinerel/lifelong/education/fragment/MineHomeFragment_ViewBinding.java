@@ -24,17 +24,17 @@ public class MineHomeFragment_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so that unbind can detach their listeners.
    */
-  private View view2131296633;
+  private View viewIvAvator;
 
-  private View view2131296836;
+  private View viewLlayFriends;
 
-  private View view2131296845;
+  private View viewLlayLike;
 
-  private View view2131296890;
+  private View viewLlayStore;
 
-  private View view2131296712;
+  private View viewIvSetting;
 
-  private View view2131296833;
+  private View viewLlayFeedback;
 
   public MineHomeFragment_ViewBinding(final MineHomeFragment target, View source) {
     this.target = target;
@@ -43,7 +43,7 @@ public class MineHomeFragment_ViewBinding implements Unbinder {
     // iv_avator is both a bound field and a click source, so a single lookup serves both.
     view = Utils.findRequiredView(source, R.id.iv_avator, "field 'iv_avator' and method 'onClick'");
     target.iv_avator = Utils.castView(view, R.id.iv_avator, "field 'iv_avator'", ImageView.class);
-    view2131296633 = view;
+    viewIvAvator = view;
     // DebouncingOnClickListener drops rapid repeat taps, so double taps do not start two
     // activities.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class MineHomeFragment_ViewBinding implements Unbinder {
     target.llay_content = Utils.findRequiredViewAsType(source, R.id.llay_content, "field 'llay_content'", LinearLayout.class);
     target.gridview_button = Utils.findRequiredViewAsType(source, R.id.gridview_button, "field 'gridview_button'", GridView.class);
     view = Utils.findRequiredView(source, R.id.llay_store, "method 'onClick'");
-    view2131296890 = view;
+    viewLlayStore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class MineHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_like, "method 'onClick'");
-    view2131296845 = view;
+    viewLlayLike = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class MineHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_friends, "method 'onClick'");
-    view2131296836 = view;
+    viewLlayFriends = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class MineHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onClick'");
-    view2131296712 = view;
+    viewIvSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class MineHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_feedback, "method 'onClick'");
-    view2131296833 = view;
+    viewLlayFeedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,17 +116,17 @@ public class MineHomeFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed so that the views no longer reference the fragment through the
     // anonymous listeners.
-    view2131296633.setOnClickListener(null);
-    view2131296633 = null;
-    view2131296890.setOnClickListener(null);
-    view2131296890 = null;
-    view2131296845.setOnClickListener(null);
-    view2131296845 = null;
-    view2131296836.setOnClickListener(null);
-    view2131296836 = null;
-    view2131296712.setOnClickListener(null);
-    view2131296712 = null;
-    view2131296833.setOnClickListener(null);
-    view2131296833 = null;
+    viewIvAvator.setOnClickListener(null);
+    viewIvAvator = null;
+    viewLlayStore.setOnClickListener(null);
+    viewLlayStore = null;
+    viewLlayLike.setOnClickListener(null);
+    viewLlayLike = null;
+    viewLlayFriends.setOnClickListener(null);
+    viewLlayFriends = null;
+    viewIvSetting.setOnClickListener(null);
+    viewIvSetting = null;
+    viewLlayFeedback.setOnClickListener(null);
+    viewLlayFeedback = null;
   }
 }

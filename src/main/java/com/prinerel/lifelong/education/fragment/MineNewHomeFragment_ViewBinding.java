@@ -21,19 +21,19 @@ import com.prinerel.lifelong.education.R;
 public class MineNewHomeFragment_ViewBinding implements Unbinder {
   private MineNewHomeFragment target;
 
-  private View view2131296734;
+  private View viewIvUserIcon;
 
-  private View view2131296712;
+  private View viewIvSetting;
 
-  private View view2131297188;
+  private View viewRlayInfo;
 
-  private View view2131296902;
+  private View viewLlayZsxxda;
 
-  private View view2131297202;
+  private View viewRrlayFk;
 
-  private View view2131297187;
+  private View viewRlayHelp;
 
-  private View view2131296836;
+  private View viewLlayFriends;
 
   public MineNewHomeFragment_ViewBinding(final MineNewHomeFragment target, View source) {
     this.target = target;
@@ -43,7 +43,7 @@ public class MineNewHomeFragment_ViewBinding implements Unbinder {
     // findRequiredView followed by castView instead of a single typed lookup.
     view = Utils.findRequiredView(source, R.id.iv_user_icon, "field 'iv_avator' and method 'onClick'");
     target.iv_avator = Utils.castView(view, R.id.iv_user_icon, "field 'iv_avator'", ImageView.class);
-    view2131296734 = view;
+    viewIvUserIcon = view;
     // DebouncingOnClickListener drops a second click that comes in before the first one has been
     // handled, so a double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class MineNewHomeFragment_ViewBinding implements Unbinder {
     target.gridview_button = Utils.findRequiredViewAsType(source, R.id.gridview_button, "field 'gridview_button'", GridView.class);
     view = Utils.findRequiredView(source, R.id.rlay_info, "field 'rlay_info' and method 'onClick'");
     target.rlay_info = Utils.castView(view, R.id.rlay_info, "field 'rlay_info'", RelativeLayout.class);
-    view2131297188 = view;
+    viewRlayInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -69,7 +69,7 @@ public class MineNewHomeFragment_ViewBinding implements Unbinder {
     target.llay_points = Utils.findRequiredViewAsType(source, R.id.llay_points, "field 'llay_points'", RelativeLayout.class);
     // Views bound only for clicks are kept in these fields so unbind can remove their listeners.
     view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onClick'");
-    view2131296712 = view;
+    viewIvSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -77,7 +77,7 @@ public class MineNewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_zsxxda, "method 'onClick'");
-    view2131296902 = view;
+    viewLlayZsxxda = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -85,7 +85,7 @@ public class MineNewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rrlay_fk, "method 'onClick'");
-    view2131297202 = view;
+    viewRrlayFk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -95,7 +95,7 @@ public class MineNewHomeFragment_ViewBinding implements Unbinder {
     // rlay_help is sent to onClick as well. onClick has no branch for its id, so a tap on it does
     // nothing.
     view = Utils.findRequiredView(source, R.id.rlay_help, "method 'onClick'");
-    view2131297187 = view;
+    viewRlayHelp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -103,7 +103,7 @@ public class MineNewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llay_friends, "method 'onClick'");
-    view2131296836 = view;
+    viewLlayFriends = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -130,19 +130,19 @@ public class MineNewHomeFragment_ViewBinding implements Unbinder {
     target.tv_points = null;
     target.llay_points = null;
 
-    view2131296734.setOnClickListener(null);
-    view2131296734 = null;
-    view2131297188.setOnClickListener(null);
-    view2131297188 = null;
-    view2131296712.setOnClickListener(null);
-    view2131296712 = null;
-    view2131296902.setOnClickListener(null);
-    view2131296902 = null;
-    view2131297202.setOnClickListener(null);
-    view2131297202 = null;
-    view2131297187.setOnClickListener(null);
-    view2131297187 = null;
-    view2131296836.setOnClickListener(null);
-    view2131296836 = null;
+    viewIvUserIcon.setOnClickListener(null);
+    viewIvUserIcon = null;
+    viewRlayInfo.setOnClickListener(null);
+    viewRlayInfo = null;
+    viewIvSetting.setOnClickListener(null);
+    viewIvSetting = null;
+    viewLlayZsxxda.setOnClickListener(null);
+    viewLlayZsxxda = null;
+    viewRrlayFk.setOnClickListener(null);
+    viewRrlayFk = null;
+    viewRlayHelp.setOnClickListener(null);
+    viewRlayHelp = null;
+    viewLlayFriends.setOnClickListener(null);
+    viewLlayFriends = null;
   }
 }

@@ -18,9 +18,9 @@ import com.prinerel.lifelong.education.R;
 public class OucLiveClassActivity_ViewBinding implements Unbinder {
   private OucLiveClassActivity target;
 
-  private View view7f090284;
+  private View viewLlayUser;
 
-  private View view7f09017a;
+  private View viewIvBack;
 
   public OucLiveClassActivity_ViewBinding(OucLiveClassActivity target) {
     // The decor view is the search root; all required ids must exist under it.
@@ -40,7 +40,7 @@ public class OucLiveClassActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.llay_user, "field 'llay_user' and method 'onClick'");
     // castView throws if llay_user is not a LinearLayout.
     target.llay_user = Utils.castView(view, R.id.llay_user, "field 'llay_user'", LinearLayout.class);
-    view7f090284 = view;
+    viewLlayUser = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -53,7 +53,7 @@ public class OucLiveClassActivity_ViewBinding implements Unbinder {
     // The back button shares target.onClick with llay_user; the click handler must switch on the
     // view.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view7f09017a = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -77,9 +77,9 @@ public class OucLiveClassActivity_ViewBinding implements Unbinder {
     target.tv_user_num = null;
 
     // Both listeners are removed so neither view keeps a reference to the activity after unbind.
-    view7f090284.setOnClickListener(null);
-    view7f090284 = null;
-    view7f09017a.setOnClickListener(null);
-    view7f09017a = null;
+    viewLlayUser.setOnClickListener(null);
+    viewLlayUser = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
   }
 }

@@ -18,9 +18,9 @@ import com.prinerel.lifelong.education.R;
 public class OucMoodleCourseActivity_ViewBinding implements Unbinder {
   private OucMoodleCourseActivity target;
 
-  private View view7f090284;
+  private View viewLlayUser;
 
-  private View view7f09017a;
+  private View viewIvBack;
 
   public OucMoodleCourseActivity_ViewBinding(OucMoodleCourseActivity target) {
     // All lookups search the window's decor view, so the layout must contain every id bound below.
@@ -39,7 +39,7 @@ public class OucMoodleCourseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.llay_user, "field 'llay_user' and method 'onClick'");
     // castView throws if llay_user is not a LinearLayout.
     target.llay_user = Utils.castView(view, R.id.llay_user, "field 'llay_user'", LinearLayout.class);
-    view7f090284 = view;
+    viewLlayUser = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -49,7 +49,7 @@ public class OucMoodleCourseActivity_ViewBinding implements Unbinder {
     target.tv_user_num = Utils.findRequiredViewAsType(source, R.id.tv_user_num, "field 'tv_user_num'", TextView.class);
     // iv_back has no field; its view is held only so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view7f09017a = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,9 +74,9 @@ public class OucMoodleCourseActivity_ViewBinding implements Unbinder {
 
     // Detaching both listeners drops the references to the activity that the anonymous classes
     // captured.
-    view7f090284.setOnClickListener(null);
-    view7f090284 = null;
-    view7f09017a.setOnClickListener(null);
-    view7f09017a = null;
+    viewLlayUser.setOnClickListener(null);
+    viewLlayUser = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
   }
 }

@@ -18,13 +18,13 @@ import com.prinerel.lifelong.education.R;
 public class OucSecDetailVideoActivity_ViewBinding implements Unbinder {
   private OucSecDetailVideoActivity target;
 
-  private View view7f09018a;
+  private View viewIvDanmuShow;
 
-  private View view7f09023a;
+  private View viewLlayDamonContent;
 
-  private View view7f090238;
+  private View viewLlayCoursePay;
 
-  private View view7f090519;
+  private View viewTvUDamon;
 
   public OucSecDetailVideoActivity_ViewBinding(OucSecDetailVideoActivity target) {
     // Every id below must resolve under the activity's decor view, or binding throws.
@@ -44,7 +44,7 @@ public class OucSecDetailVideoActivity_ViewBinding implements Unbinder {
     // ImageView cast.
     view = Utils.findRequiredView(source, R.id.iv_danmu_show, "field 'iv_danmu_show' and method 'onClick'");
     target.iv_danmu_show = Utils.castView(view, R.id.iv_danmu_show, "field 'iv_danmu_show'", ImageView.class);
-    view7f09018a = view;
+    viewIvDanmuShow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +55,7 @@ public class OucSecDetailVideoActivity_ViewBinding implements Unbinder {
     // llay_damon_content is both a field and a click target and must be a LinearLayout.
     view = Utils.findRequiredView(source, R.id.llay_damon_content, "field 'llay_damon_content' and method 'onClick'");
     target.llay_damon_content = Utils.castView(view, R.id.llay_damon_content, "field 'llay_damon_content'", LinearLayout.class);
-    view7f09023a = view;
+    viewLlayDamonContent = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -65,7 +65,7 @@ public class OucSecDetailVideoActivity_ViewBinding implements Unbinder {
     // llay_course_pay and tv_u_damon are bound for clicks only and have no fields. All four click
     // targets share target.onClick, which must tell them apart by the view.
     view = Utils.findRequiredView(source, R.id.llay_course_pay, "method 'onClick'");
-    view7f090238 = view;
+    viewLlayCoursePay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -73,7 +73,7 @@ public class OucSecDetailVideoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_u_damon, "method 'onClick'");
-    view7f090519 = view;
+    viewTvUDamon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,13 +100,13 @@ public class OucSecDetailVideoActivity_ViewBinding implements Unbinder {
 
     // All four stored views must have their listeners removed; each anonymous listener captured
     // the activity.
-    view7f09018a.setOnClickListener(null);
-    view7f09018a = null;
-    view7f09023a.setOnClickListener(null);
-    view7f09023a = null;
-    view7f090238.setOnClickListener(null);
-    view7f090238 = null;
-    view7f090519.setOnClickListener(null);
-    view7f090519 = null;
+    viewIvDanmuShow.setOnClickListener(null);
+    viewIvDanmuShow = null;
+    viewLlayDamonContent.setOnClickListener(null);
+    viewLlayDamonContent = null;
+    viewLlayCoursePay.setOnClickListener(null);
+    viewLlayCoursePay = null;
+    viewTvUDamon.setOnClickListener(null);
+    viewTvUDamon = null;
   }
 }

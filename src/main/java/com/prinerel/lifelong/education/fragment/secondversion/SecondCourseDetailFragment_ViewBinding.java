@@ -35,18 +35,18 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
      * later. Views that are only assigned to fragment fields are not kept here, because the
      * fragment's own fields are nulled instead.
      */
-    private View view7f09009e;
-    private View view7f09026e;
-    private View view7f090573;
-    private View view7f090740;
-    private View view7f0906e3;
-    private View view7f0906ea;
-    private View view7f0906f3;
-    private View view7f0906fb;
-    private View view7f0908c4;
-    private View view7f0908fa;
-    private View view7f0908fc;
-    private View view7f0908fe;
+    private View viewIvExpand;
+    private View viewIvClose;
+    private View viewIvCertifitionStatus;
+    private View viewRlayBzjg;
+    private View viewLlayUser;
+    private View viewLlayStore;
+    private View viewLlayLike;
+    private View viewLlayShare;
+    private View viewTvAll;
+    private View viewLlayQrCode;
+    private View viewLlayScoreMore;
+    private View viewLlayScore;
 
     /**
      * source must contain every id listed below with the expected view type. A missing id or a
@@ -67,11 +67,11 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
         target.tv_introduce_max = Utils.findRequiredViewAsType(source, R.id.tv_introduce_max, "field 'tv_introduce_max'", TextView.class);
         target.llay_introduce = Utils.findRequiredViewAsType(source, R.id.llay_introduce, "field 'llay_introduce'", LinearLayout.class);
         // iv_expand is both a fragment field and a click source. It is looked up once as a plain
-        // View, stored in the field after a type-checked cast, and kept in view7f09009e so unbind
+        // View, stored in the field after a type-checked cast, and kept in viewIvExpand so unbind
         // can remove its listener.
         view = Utils.findRequiredView(source, R.id.iv_expand, "field 'iv_expand' and method 'onClick'");
         target.iv_expand = Utils.castView(view, R.id.iv_expand, "field 'iv_expand'", ImageView.class);
-        view7f09009e = view;
+        viewIvExpand = view;
         // DebouncingOnClickListener ignores a click that arrives before the previous click's reset
         // has run, so a quick double tap reaches onClick only once. Every listener here passes the
         // clicked view through, and the fragment tells the sources apart by view id.
@@ -102,10 +102,10 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
         target.llay_like_course = Utils.findRequiredViewAsType(source, R.id.llay_like_course, "field 'llay_like_course'", LinearLayout.class);
         target.tv_course_num = Utils.findRequiredViewAsType(source, R.id.tv_course_num, "field 'tv_course_num'", TextView.class);
         // iv_certifition_status follows the same pattern as iv_expand: it fills a field, takes a
-        // click listener and is remembered in view7f090573.
+        // click listener and is remembered in viewIvCertifitionStatus.
         view = Utils.findRequiredView(source, R.id.iv_certifition_status, "field 'iv_certifition_status' and method 'onClick'");
         target.iv_certifition_status = Utils.castView(view, R.id.iv_certifition_status, "field 'iv_certifition_status'", ImageView.class);
-        view7f090573 = view;
+        viewIvCertifitionStatus = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
         // From here on the views only take clicks. No fragment field is set, so the local
         // reference is the only handle unbind has for removing the listener.
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
-        view7f09026e = view;
+        viewIvClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_all, "method 'onClick'");
-        view7f0908c4 = view;
+        viewTvAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llay_store, "method 'onClick'");
-        view7f0906ea = view;
+        viewLlayStore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -143,7 +143,7 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llay_like, "method 'onClick'");
-        view7f0906f3 = view;
+        viewLlayLike = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llay_user, "method 'onClick'");
-        view7f0906e3 = view;
+        viewLlayUser = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -159,7 +159,7 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llay_share, "method 'onClick'");
-        view7f0906fb = view;
+        viewLlayShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -167,7 +167,7 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rlay_bzjg, "method 'onClick'");
-        view7f090740 = view;
+        viewRlayBzjg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -178,7 +178,7 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
         // new click source means adding a matching case in the fragment's onClick as well as a
         // field and an unbind step here.
         view = Utils.findRequiredView(source, R.id.llay_qr_code, "method 'onClick'");
-        view7f0908fa = view;
+        viewLlayQrCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -186,7 +186,7 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llay_score, "method 'onClick'");
-        view7f0908fe = view;
+        viewLlayScore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -194,7 +194,7 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llay_score_more, "method 'onClick'");
-        view7f0908fc = view;
+        viewLlayScoreMore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -247,29 +247,29 @@ public class SecondCourseDetailFragment_ViewBinding implements Unbinder {
 
         // Each listener is removed before its reference is dropped. The anonymous listener
         // captures target, so leaving it set would keep the fragment reachable from the view.
-        view7f09009e.setOnClickListener(null);
-        view7f09009e = null;
-        view7f090573.setOnClickListener(null);
-        view7f090573 = null;
-        view7f09026e.setOnClickListener(null);
-        view7f09026e = null;
-        view7f0908c4.setOnClickListener(null);
-        view7f0908c4 = null;
-        view7f0906ea.setOnClickListener(null);
-        view7f0906ea = null;
-        view7f0906f3.setOnClickListener(null);
-        view7f0906f3 = null;
-        view7f0906e3.setOnClickListener(null);
-        view7f0906e3 = null;
-        view7f0906fb.setOnClickListener(null);
-        view7f0906fb = null;
-        view7f090740.setOnClickListener(null);
-        view7f090740 = null;
-        view7f0908fa.setOnClickListener(null);
-        view7f0908fa = null;
-        view7f0908fe.setOnClickListener(null);
-        view7f0908fe = null;
-        view7f0908fc.setOnClickListener(null);
-        view7f0908fc = null;
+        viewIvExpand.setOnClickListener(null);
+        viewIvExpand = null;
+        viewIvCertifitionStatus.setOnClickListener(null);
+        viewIvCertifitionStatus = null;
+        viewIvClose.setOnClickListener(null);
+        viewIvClose = null;
+        viewTvAll.setOnClickListener(null);
+        viewTvAll = null;
+        viewLlayStore.setOnClickListener(null);
+        viewLlayStore = null;
+        viewLlayLike.setOnClickListener(null);
+        viewLlayLike = null;
+        viewLlayUser.setOnClickListener(null);
+        viewLlayUser = null;
+        viewLlayShare.setOnClickListener(null);
+        viewLlayShare = null;
+        viewRlayBzjg.setOnClickListener(null);
+        viewRlayBzjg = null;
+        viewLlayQrCode.setOnClickListener(null);
+        viewLlayQrCode = null;
+        viewLlayScore.setOnClickListener(null);
+        viewLlayScore = null;
+        viewLlayScoreMore.setOnClickListener(null);
+        viewLlayScoreMore = null;
     }
 }

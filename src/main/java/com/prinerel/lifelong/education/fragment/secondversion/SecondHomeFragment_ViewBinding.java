@@ -25,7 +25,7 @@ public class SecondHomeFragment_ViewBinding implements Unbinder {
      * Holds the llay_scan view. It is kept only so unbind can detach its listener, since the
      * fragment has no field for it.
      */
-    private View view7f0906ef;
+    private View viewLlayScan;
 
     public SecondHomeFragment_ViewBinding(final SecondHomeFragment target, View source) {
         this.target = target;
@@ -39,7 +39,7 @@ public class SecondHomeFragment_ViewBinding implements Unbinder {
         target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         target.llay_searchBar = Utils.findRequiredViewAsType(source, R.id.llay_searchBar, "field 'llay_searchBar'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.llay_scan, "method 'onClick'");
-        view7f0906ef = view;
+        viewLlayScan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class SecondHomeFragment_ViewBinding implements Unbinder {
         target.view_line = null;
         target.llay_searchBar = null;
 
-        view7f0906ef.setOnClickListener(null);
-        view7f0906ef = null;
+        viewLlayScan.setOnClickListener(null);
+        viewLlayScan = null;
     }
 }
