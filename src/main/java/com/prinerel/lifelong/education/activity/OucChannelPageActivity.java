@@ -557,44 +557,44 @@ public class OucChannelPageActivity extends MvpActivity<OucHomePresenter> implem
                             } else {
                                 // Local targets look like "/page/id/code". Because of the leading
                                 // slash, str[0] is empty and the page name is in str[1]. For
-                                // "/courseDetails/123/ABC" this gives targetstr0 =
-                                // "courseDetails", targetstr1 = "123" and targetstr2 = "ABC".
+                                // "/courseDetails/123/ABC" this gives pageType =
+                                // "courseDetails", courseId = "123" and moduleCode = "ABC".
                                 // Missing segments stay "".
                                 String[] str = itemBean.getTarget().split("/");
-                                String targetstr0 = "";
+                                String pageType = "";
                                 if(str!=null) {
                                     if (str.length > 1) {
-                                        targetstr0 = str[1];
+                                        pageType = str[1];
                                     }
                                 }
 
-                                String  targetstr1 = "";
-                                String  targetstr2 = "";
-                                // targetstr3 is never assigned from the path, so the sourceId
+                                String  courseId = "";
+                                String  moduleCode = "";
+                                // sourceId is never assigned from the path, so the sourceId
                                 // extra sent below is always "".
-                                String  targetstr3 = "";
+                                String  sourceId = "";
                                 if(str!=null) {
                                     if (str.length > 2) {
-                                        targetstr1 = str[2];
+                                        courseId = str[2];
                                         if(str.length > 3){
-                                            targetstr2 = str[3];
+                                            moduleCode = str[3];
                                         }
 
                                     }
                                 }
-                                if(targetstr0.equals("courseDetails")){
+                                if(pageType.equals("courseDetails")){
                                     Intent intent = new Intent(OucChannelPageActivity.this,OucSecDetailVideoActivity.class);
-                                    intent.putExtra("LastModuleCode",targetstr2);
-                                    intent.putExtra("courseId",targetstr1);
-                                    intent.putExtra("sourceId",targetstr3);
+                                    intent.putExtra("LastModuleCode",moduleCode);
+                                    intent.putExtra("courseId",courseId);
+                                    intent.putExtra("sourceId",sourceId);
                                     startActivity(intent);
-                                }else if(targetstr0.equals("educationCourseDetails")){
+                                }else if(pageType.equals("educationCourseDetails")){
                                     Intent intent = new Intent(OucChannelPageActivity.this,OucCourseDetailMoodleActivity.class);
-                                    intent.putExtra("courseId",targetstr1);
+                                    intent.putExtra("courseId",courseId);
                                     startActivity(intent);
-                                }else if(targetstr0.equals("externalCourseDetails")){
+                                }else if(pageType.equals("externalCourseDetails")){
                                     Intent intent = new Intent(OucChannelPageActivity.this,OucCourseDetailMoodleActivity.class);
-                                    intent.putExtra("courseId",targetstr1);
+                                    intent.putExtra("courseId",courseId);
                                     startActivity(intent);
                                 }else{
 

@@ -22,7 +22,7 @@ public class OucRankTopAdapter extends BaseQuickAdapter<OucRankDetailBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, OucRankDetailBean item) {
         helper.addOnClickListener(R.id.llay_note);
-        ImageView imageView1 = helper.getView(R.id.iv_top_num);
+        ImageView ivTopNum = helper.getView(R.id.iv_top_num);
         // Name and publisher are set for every course; a row without a cover has its image cleared.
         if (item != null) {
             if (item.getCover() != null) {
@@ -35,13 +35,13 @@ public class OucRankTopAdapter extends BaseQuickAdapter<OucRankDetailBean, BaseV
         }
         // Positions past 2 show no medal image.
         if (helper.getLayoutPosition() == 0) {
-            imageView1.setImageResource(R.mipmap.top_rank_num_one);
+            ivTopNum.setImageResource(R.mipmap.top_rank_num_one);
         } else if (helper.getLayoutPosition() == 1) {
-            imageView1.setImageResource(R.mipmap.top_rank_num_two);
+            ivTopNum.setImageResource(R.mipmap.top_rank_num_two);
         } else if (helper.getLayoutPosition() == 2) {
-            imageView1.setImageResource(R.mipmap.top_rank_num_three);
+            ivTopNum.setImageResource(R.mipmap.top_rank_num_three);
         } else {
-            imageView1.setImageDrawable(null);
+            ivTopNum.setImageDrawable(null);
         }
     }
 }

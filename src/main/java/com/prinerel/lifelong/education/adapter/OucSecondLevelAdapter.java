@@ -58,14 +58,14 @@ public class OucSecondLevelAdapter extends BaseQuickAdapter<OucLiveSectionBean, 
 
         // If either time is missing, the range text is cleared.
         if (item.getStartTime() != null && item.getEndTime() != null) {
-            Date date1 = DateUtil.StringToDate(item.getStartTime());
-            Date date2 = DateUtil.StringToDate(item.getEndTime());
-            if (date1 != null && date2 != null) {
-                String starTime = DateUtil.formatDate(date1, "HH:mm");
-                String endTime = DateUtil.formatDate(date2, "HH:mm");
+            Date startDate = DateUtil.StringToDate(item.getStartTime());
+            Date endDate = DateUtil.StringToDate(item.getEndTime());
+            if (startDate != null && endDate != null) {
+                String starTime = DateUtil.formatDate(startDate, "HH:mm");
+                String endTime = DateUtil.formatDate(endDate, "HH:mm");
                 // If the two times are not on the same day the end gets a "次日" prefix, e.g.
                 // 23:00~次日01:00.
-                if (DateUtil.isSameByDatePattern(date1, date2)) {
+                if (DateUtil.isSameByDatePattern(startDate, endDate)) {
                     helper.setText(R.id.tv_time_dur, item.getDate() + "  " + starTime + "~" + endTime);
                 } else {
                     helper.setText(R.id.tv_time_dur, item.getDate() + "  " + starTime + "~次日" + endTime);

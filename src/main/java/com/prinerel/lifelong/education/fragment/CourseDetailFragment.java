@@ -251,13 +251,13 @@ public class CourseDetailFragment extends MvpFragment<OucCourseDetailPresenter> 
             @Override
             public void onCompletion() {
                 int selectPosition = select.getSelectPosition();
-                int size1 = selectTwoCatalogueAdapter.getData().size();
-                int i1 = selectPosition + 1;
+                int catalogueSize = selectTwoCatalogueAdapter.getData().size();
+                int nextPosition = selectPosition + 1;
                 // On the last item, nothing happens, so playback stops and no new session is
                 // started.
-                if (size1 > i1) {
-                    select = selectTwoCatalogueAdapter.getData().get(i1);
-                    select.setSelectPosition(i1);
+                if (catalogueSize > nextPosition) {
+                    select = selectTwoCatalogueAdapter.getData().get(nextPosition);
+                    select.setSelectPosition(nextPosition);
                     // Selection is matched by object identity, not equality, so exactly one bean
                     // ends up selected.
                     for (OucModuleBean moduleBean : selectTwoCatalogueAdapter.getData()) {

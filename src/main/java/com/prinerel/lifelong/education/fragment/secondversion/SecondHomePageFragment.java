@@ -686,15 +686,15 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
                                 // empty strings.
                                 String[] targetList = bannerBean.getTarget().split("/");
                                 String pageType = "";
-                                String Id = "";
-                                String Id1 = "";
+                                String courseId = "";
+                                String moduleCode = "";
                                 if (targetList != null && targetList.length > 1) {
                                     pageType = targetList[1];
                                 }
                                 if (targetList != null && targetList.length > 2) {
-                                    Id = targetList[2];
+                                    courseId = targetList[2];
                                     if (targetList.length > 3) {
-                                        Id1 = targetList[3];
+                                        moduleCode = targetList[3];
                                     }
                                 }
                                 // pageType is never null here because it starts as "" and split
@@ -702,19 +702,19 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
                                 if (pageType.equals("courseDetails")) {
                                     //详情
                                     Intent intent = new Intent(getActivity(), OucSecDetailVideoActivity.class);
-                                    intent.putExtra("LastModuleCode", Id1);
-                                    intent.putExtra("courseId", Id);
+                                    intent.putExtra("LastModuleCode", moduleCode);
+                                    intent.putExtra("courseId", courseId);
                                     intent.putExtra("sourceId", "");
                                     startActivity(intent);
                                 } else if (pageType.equals("educationCourseDetails")) {
                                     //专业核心课程详情=》moodle
                                     Intent intent = new Intent(getActivity(), OucCourseDetailMoodleActivity.class);
-                                    intent.putExtra("courseId", Id);
+                                    intent.putExtra("courseId", courseId);
                                     startActivity(intent);
                                 } else if (pageType.equals("externalCourseDetails")) {
                                     //课程详情跳moodle
                                     Intent intent = new Intent(getActivity(), OucCourseDetailMoodleActivity.class);
-                                    intent.putExtra("courseId", Id);
+                                    intent.putExtra("courseId", courseId);
                                     startActivity(intent);
                                 } else {
                                     // The local target path is appended to the host unchanged, so

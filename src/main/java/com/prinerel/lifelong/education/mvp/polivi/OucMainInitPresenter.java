@@ -24,8 +24,8 @@ public class OucMainInitPresenter extends OucBasePresenter<OucMainInitView> {
 
     public void getText(String token){
         // Callers pass the bare token; the "Bearer " prefix is added here.
-        String token1="Bearer "+ token;
-        addSubscription(apiStores.getExternalUrl(token1),new ApiCallback<OucBaseBean<OucPoliviInitBean>>() {
+        String authorization="Bearer "+ token;
+        addSubscription(apiStores.getExternalUrl(authorization),new ApiCallback<OucBaseBean<OucPoliviInitBean>>() {
 
             @Override
             public void onBegin() {
