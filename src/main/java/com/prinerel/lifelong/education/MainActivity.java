@@ -99,7 +99,7 @@ public class MainActivity extends MvpActivity<OucMainInitPresenter> implements O
 
     @Override
     public void getToken(OucTokenBean token) {
-        mvpPresenter.getText(token.getAccess_token());
+        mvpPresenter.getVideoSdkSettings(token.getAccess_token());
     }
 
     @Override

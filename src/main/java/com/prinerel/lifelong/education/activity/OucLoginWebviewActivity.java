@@ -333,7 +333,7 @@ public class OucLoginWebviewActivity
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (request.getUrl().toString().startsWith("http://localhost:8080")) {
-                    String code = getValueByName1(request.getUrl().toString());
+                    String code = getCodeFromUrl(request.getUrl().toString());
                     mvpPresenter.getToken(
                             "YOUR_CLIENT_ID",
                             "YOUR_CLIENT_SECRET",
@@ -391,7 +391,7 @@ public class OucLoginWebviewActivity
         return "";
     }
 
-    private String getValueByName1(String url) {
+    private String getCodeFromUrl(String url) {
         String[] parts = url.split("code=");
         if (parts.length < 2) {
             return "";

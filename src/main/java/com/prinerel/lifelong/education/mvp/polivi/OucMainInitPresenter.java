@@ -2,7 +2,7 @@
  * Presenter for start-up loading: it fetches an init bean using a token the caller supplies,
  * obtains a token from app credentials, and loads home-page settings, passing each result to
  * OucMainInitView. Requests go through addSubscription, and every callback checks isAttach() so a
- * detached view is never touched. onBegin and onEnd toggle the loading indicator. getText takes
+ * detached view is never touched. onBegin and onEnd toggle the loading indicator. getVideoSdkSettings takes
  * its token as an argument instead of reading OucUser, and getToken and getHomeSet send no
  * Authorization header.
  */
@@ -22,7 +22,7 @@ public class OucMainInitPresenter extends OucBasePresenter<OucMainInitView> {
     }
 
 
-    public void getText(String token){
+    public void getVideoSdkSettings(String token){
         // Callers pass the bare token; the "Bearer " prefix is added here.
         String authorization="Bearer "+ token;
         addSubscription(apiStores.getExternalUrl(authorization),new ApiCallback<OucBaseBean<OucPoliviInitBean>>() {
