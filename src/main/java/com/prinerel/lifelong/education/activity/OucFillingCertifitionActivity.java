@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,9 +75,9 @@ public class OucFillingCertifitionActivity extends MvpActivity<CertificationTitl
                 // counts as empty.
                 String name = et_name.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    ToastTool.showToast("请填写名字", 1);
+                    ToastTool.showToast("请填写名字", Toast.LENGTH_LONG);
                 } else if (name.length() > 25) {
-                    ToastTool.showToast("名字不能超过25个字符，请重新填写", 1);
+                    ToastTool.showToast("名字不能超过25个字符，请重新填写", Toast.LENGTH_LONG);
                 } else {
                     // Creation happens only after the user confirms the name in the dialog; the
                     // dialog is dismissed before the request is sent.
@@ -117,7 +118,7 @@ public class OucFillingCertifitionActivity extends MvpActivity<CertificationTitl
      */
     @Override
     public void createCertifition(String response) {
-        ToastTool.showToast("证书生成成功", 1);
+        ToastTool.showToast("证书生成成功", Toast.LENGTH_LONG);
         finish();
     }
 

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,7 +139,7 @@ public class OucMineBookActivity extends MvpActivity<OucMineBookPresenter>
         if (isLoadMore) {
             libraryAdapter.loadMoreFail();
         }
-        ToastTool.showToast(msg, 1);
+        ToastTool.showToast(msg, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -169,7 +170,7 @@ public class OucMineBookActivity extends MvpActivity<OucMineBookPresenter>
 
     @Override
     public void deleteStoreStatus(OucBaseBean data) {
-        ToastTool.showToast("取消成功", 1);
+        ToastTool.showToast("取消成功", Toast.LENGTH_LONG);
         isLoadMore = false;
         page = 1;
         mvpPresenter.getBooklist(page,limit);

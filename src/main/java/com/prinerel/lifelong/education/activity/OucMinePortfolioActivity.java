@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,7 +140,7 @@ public class OucMinePortfolioActivity extends MvpActivity<OucCreatPortfolioPrese
      */
     @Override
     public void creatPortfolio() {
-        ToastTool.showToast("信息提交成功！系统将在48小时内进行审核完成。", 1);
+        ToastTool.showToast("信息提交成功！系统将在48小时内进行审核完成。", Toast.LENGTH_LONG);
         finish();
 
     }

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +92,7 @@ public class OucSearchActivity extends BaseActivity {
     private void doSearch() {
         String searchKey = et_search.getText().toString().trim();
         if (TextUtils.isEmpty(searchKey)) {
-            ToastTool.showToast("请输入搜索内容", 0);
+            ToastTool.showToast("请输入搜索内容", Toast.LENGTH_SHORT);
             return;
         }
         saveHistory(searchKey);

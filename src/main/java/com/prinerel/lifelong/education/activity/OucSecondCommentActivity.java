@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -186,7 +187,7 @@ public class OucSecondCommentActivity extends MvpActivity<OucSecCommentPresenter
                 if (OucUser.getInstance().isLogin()) {
                     String str_content = et_content.getText().toString().trim();
                     if (TextUtils.isEmpty(str_content)) {
-                        ToastTool.showToast("请输入评论内容", 0);
+                        ToastTool.showToast("请输入评论内容", Toast.LENGTH_SHORT);
                     } else {
                         mvpPresenter.createComment(commentBean.getId(), str_content);
                     }
@@ -211,7 +212,7 @@ public class OucSecondCommentActivity extends MvpActivity<OucSecCommentPresenter
 
     @Override
     public void getDataFail(String msg) {
-        ToastTool.showToast(msg, 0);
+        ToastTool.showToast(msg, Toast.LENGTH_SHORT);
         if (adapter.isLoading()) {
             adapter.loadMoreFail();
         }
@@ -246,7 +247,7 @@ public class OucSecondCommentActivity extends MvpActivity<OucSecCommentPresenter
     public void createComment(OucCommentDetailBean createCommentListBean) {
         llay_comment_min.setVisibility(View.VISIBLE);
         rrlay_comment_max.setVisibility(View.GONE);
-        ToastTool.showToast("回复成功", 1);
+        ToastTool.showToast("回复成功", Toast.LENGTH_LONG);
         et_content.setText("");
         reload();
         // The comment lists reload so that this comment's reply count is current.
@@ -273,7 +274,7 @@ public class OucSecondCommentActivity extends MvpActivity<OucSecCommentPresenter
 
     @Override
     public void deleteCOmment() {
-        ToastTool.showToast("评论已删除", 1);
+        ToastTool.showToast("评论已删除", Toast.LENGTH_LONG);
         reload();
         EventBus.getDefault().post(new OucCommentSuccessEvent());
     }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,7 +94,7 @@ public class OucSendPhoneCodeActivity extends MvpActivity<OucLoginPresenter> imp
                     return;
                 }
                 if (TextUtils.isEmpty(code)) {
-                    ToastTool.showToast("请输入验证码", 0);
+                    ToastTool.showToast("请输入验证码", Toast.LENGTH_SHORT);
                     return;
                 }
                 // The same sign-in calls as the login screen, now with the code and the number.
@@ -124,11 +125,11 @@ public class OucSendPhoneCodeActivity extends MvpActivity<OucLoginPresenter> imp
 
     private boolean checkPhone(String phoneNum) {
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastTool.showToast("请输入手机号", 0);
+            ToastTool.showToast("请输入手机号", Toast.LENGTH_SHORT);
             return false;
         }
         if (!phoneNum.matches("^1\\d{10}$")) {
-            ToastTool.showToast("请输入正确的手机号", 0);
+            ToastTool.showToast("请输入正确的手机号", Toast.LENGTH_SHORT);
             return false;
         }
         return true;

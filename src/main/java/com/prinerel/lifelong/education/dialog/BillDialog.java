@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -117,7 +118,7 @@ public class BillDialog extends BasePopupWindow {
                             billBean.setBillTt(billtt);
                             callBack.doSure(billBean);
                         } else {
-                            ToastTool.showToast(str, 0);
+                            ToastTool.showToast(str, Toast.LENGTH_SHORT);
                         }
                     } else {
                         String str = "";
@@ -135,7 +136,7 @@ public class BillDialog extends BasePopupWindow {
                             billBean.setBillNum(billNum);
                             callBack.doSure(billBean);
                         } else {
-                            ToastTool.showToast(str, 0);
+                            ToastTool.showToast(str, Toast.LENGTH_SHORT);
                         }
                     }
                 }

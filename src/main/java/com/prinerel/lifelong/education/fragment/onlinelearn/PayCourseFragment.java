@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -138,7 +139,7 @@ public class PayCourseFragment extends MvpFragment<OucStudyPresenter> implements
                     // checked, so the opened course uses that id.
                     courseSummary.setId(oucCompletionBean.getCourseId());
                     if (courseSummary.isDelete()) {
-                        ToastTool.showToast("课程已下架,该内容暂时无法收听~", 0);
+                        ToastTool.showToast("课程已下架,该内容暂时无法收听~", Toast.LENGTH_SHORT);
                         return;
                     }
                     OpenCourseUtil.openStudyCourse(getActivity(), courseSummary, oucCompletionBean);

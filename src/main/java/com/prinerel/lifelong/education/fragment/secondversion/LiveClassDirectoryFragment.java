@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,7 +153,7 @@ public class LiveClassDirectoryFragment extends MvpFragment<OucLiveUrlPresenter>
                             if (bean.isTrialClass()) {
                                 mvpPresenter.getUrl(bean.getId());
                             } else {
-                                ToastTool.showToast("该课程需要付费报名", 0);
+                                ToastTool.showToast("该课程需要付费报名", Toast.LENGTH_SHORT);
                             }
                         }
                     } else {

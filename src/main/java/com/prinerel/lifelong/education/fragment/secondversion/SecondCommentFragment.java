@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -227,7 +228,7 @@ public class SecondCommentFragment extends MvpFragment<OucCommentPresenter> impl
         llay_comment_min.setVisibility(View.VISIBLE);
         rrlay_comment_max.setVisibility(View.GONE);
         //显示提交成功
-        ToastTool.showToast("评论成功", 1);
+        ToastTool.showToast("评论成功", Toast.LENGTH_LONG);
         //清空输入框
         et_content.setText("");
         //重新加载数据
@@ -258,7 +259,7 @@ public class SecondCommentFragment extends MvpFragment<OucCommentPresenter> impl
     }
     @Override
     public void deleteCOmment() {
-        ToastTool.showToast("评论已删除", 1);
+        ToastTool.showToast("评论已删除", Toast.LENGTH_LONG);
         // Same delayed full reload as after creating a comment, so the deleted item disappears
         // from page 1 onward.
         Handler handler = new Handler();
@@ -313,7 +314,7 @@ public class SecondCommentFragment extends MvpFragment<OucCommentPresenter> impl
                     // with a prompt.
                     String str_content = et_content.getText().toString().trim();
                     if (TextUtils.isEmpty(str_content)) {
-                        ToastTool.showToast("请输入评论内容", 0);
+                        ToastTool.showToast("请输入评论内容", Toast.LENGTH_SHORT);
                     } else {
                         mvpPresenter.createComment("Course", courseId, "Video", str_content);
                     }

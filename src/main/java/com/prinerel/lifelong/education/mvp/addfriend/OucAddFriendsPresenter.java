@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.addfriend;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -45,7 +47,7 @@ public class OucAddFriendsPresenter extends OucBasePresenter<OucAddFriendsView> 
                     if (baseBean != null && baseBean.isState()) {
                         mvpView.AddFriends(baseBean);
                     }else if (baseBean != null) {
-                        ToastTool.showToast(baseBean.getMessage(), 0);
+                        ToastTool.showToast(baseBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -53,7 +55,7 @@ public class OucAddFriendsPresenter extends OucBasePresenter<OucAddFriendsView> 
             @Override
             public void onFailure(ResponseError error) {
                 if(isAttach()){
-                    ToastTool.showToast("网络异常，请稍后重试", 0);
+                    ToastTool.showToast("网络异常，请稍后重试", Toast.LENGTH_SHORT);
                 }
             }
 

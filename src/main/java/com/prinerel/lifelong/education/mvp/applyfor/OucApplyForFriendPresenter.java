@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.applyfor;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -42,7 +44,7 @@ public class OucApplyForFriendPresenter extends OucBasePresenter<OucApplyForFrie
 
             @Override
             public void onFailure(ResponseError error) {
-                ToastTool.showToast("好友申请列表加载失败", 0);
+                ToastTool.showToast("好友申请列表加载失败", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -76,14 +78,14 @@ public class OucApplyForFriendPresenter extends OucBasePresenter<OucApplyForFrie
                     if (model != null && model.isState()) {
                         mvpView.doSureAgree(model);
                     }else{
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
 
             @Override
             public void onFailure(ResponseError error) {
-                ToastTool.showToast("同意好友失败", 0);
+                ToastTool.showToast("同意好友失败", Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.certificationtitle;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -151,10 +153,10 @@ public class CertificationTitlePresenter extends OucBasePresenter<CertificationT
                     if (baseBean.isState()) {
                         if (baseBean != null) {
                             // The success toast is shown from here, and the view is not called.
-                            ToastTool.showToast("存入成功,去我的学习档案查看", 1);
+                            ToastTool.showToast("存入成功,去我的学习档案查看", Toast.LENGTH_LONG);
                         }
                     }else {
-                        ToastTool.showToast(baseBean.getMessage(), 0);
+                        ToastTool.showToast(baseBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }

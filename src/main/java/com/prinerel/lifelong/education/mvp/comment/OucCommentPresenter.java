@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.comment;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -84,7 +86,7 @@ public class OucCommentPresenter extends OucBasePresenter<OucCommentView> {
 
             @Override
             public void onFailure(ResponseError responseError) {
-                ToastTool.showToast("网络异常，请稍后重试", 0);
+                ToastTool.showToast("网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -115,7 +117,7 @@ public class OucCommentPresenter extends OucBasePresenter<OucCommentView> {
                         // This branch is also reached when model itself is null, and
                         // model.getMessage() then throws. As written, it shows the server message
                         // when data is missing.
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -151,7 +153,7 @@ public class OucCommentPresenter extends OucBasePresenter<OucCommentView> {
                     if (model.isState()) {
                         mvpView.deleteCOmment();
                     }else {
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }

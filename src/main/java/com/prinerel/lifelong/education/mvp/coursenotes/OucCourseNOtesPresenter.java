@@ -87,7 +87,7 @@ public class OucCourseNOtesPresenter extends OucBasePresenter<OucCourseNOtesView
             // Failures are shown as a toast; the view only sees loading hidden by onEnd.
             @Override
             public void onFailure(ResponseError error) {
-                ToastTool.showToast("网络异常，请稍后重试",0);
+                ToastTool.showToast("网络异常，请稍后重试",Toast.LENGTH_SHORT);
             }
 
             @Override

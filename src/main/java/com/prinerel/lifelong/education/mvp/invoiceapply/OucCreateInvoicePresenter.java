@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.invoiceapply;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -52,7 +54,7 @@ public class OucCreateInvoicePresenter extends OucBasePresenter<OucInvoiceCreate
                     }else {
                         // A failed state shows the server message as a toast even when the view
                         // would otherwise get nothing.
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -98,7 +100,7 @@ public class OucCreateInvoicePresenter extends OucBasePresenter<OucInvoiceCreate
                             mvpView.createInvoice(model.getData());
                         }
                     }else {
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }

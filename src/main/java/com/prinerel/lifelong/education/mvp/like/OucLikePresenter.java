@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.like;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -171,11 +173,11 @@ public class OucLikePresenter extends OucBasePresenter<OucLikeView> {
                     // Success needs a non-null model, a true state and non-null data; any other
                     // non-null model falls to the toast branch.
                     if (model != null && model.isState() && model.getData() != null) {
-                        ToastTool.showToast("设置成功", 1);
+                        ToastTool.showToast("设置成功", Toast.LENGTH_LONG);
                         mvpView.getSpaceSetting(model.getData());
                     }else if (model != null) {
                         // A null model is ignored silently.
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -219,7 +221,7 @@ public class OucLikePresenter extends OucBasePresenter<OucLikeView> {
                         mvpView.getSpaceSetting(model.getData());
                     }else if (model != null) {
                         // Not reached when the model is null; that case is ignored silently.
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }

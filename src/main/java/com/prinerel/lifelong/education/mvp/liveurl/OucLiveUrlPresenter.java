@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.liveurl;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -48,7 +50,7 @@ public class OucLiveUrlPresenter extends OucBasePresenter<OucLiveUrlView> {
                         }
                         mvpView.getLiveUrl(res.getData());
                     } else {
-                        ToastTool.showToast(res.getMessage(), 0);
+                        ToastTool.showToast(res.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -93,7 +95,7 @@ public class OucLiveUrlPresenter extends OucBasePresenter<OucLiveUrlView> {
                         // a null or empty list.
                         mvpView.getCourseExtensionsBean(res.getData());
                     } else {
-                        ToastTool.showToast(res.getMessage(), 0);
+                        ToastTool.showToast(res.getMessage(), Toast.LENGTH_SHORT);
                     }
 
                 }

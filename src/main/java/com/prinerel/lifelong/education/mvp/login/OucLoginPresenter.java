@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.login;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
 import com.prinerel.lifelong.education.bean.OucBaseBean;
@@ -46,7 +48,7 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
 
             @Override
             public void onFailure(ResponseError e) {
-                ToastTool.showToast("网络异常，请稍后重试",0);
+                ToastTool.showToast("网络异常，请稍后重试",Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -88,7 +90,7 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
                             //QQ自动登录失败 ，需要获取验证码
                             mvpView.phoneCode("QQLOGIN", "");
                         }else {
-                            ToastTool.showToast(res.getMessage(),0);
+                            ToastTool.showToast(res.getMessage(),Toast.LENGTH_SHORT);
                         }
                     }
                 }
@@ -96,7 +98,7 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
 
             @Override
             public void onFailure(ResponseError e) {
-                ToastTool.showToast("网络异常，请稍后重试",0);
+                ToastTool.showToast("网络异常，请稍后重试",Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -129,14 +131,14 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
                         // data would throw here.
                         getPhoneCode(res.getData().getToken(),phoneNum);
                     } else {
-                       ToastTool.showToast(res.getMessage(),0);
+                       ToastTool.showToast(res.getMessage(),Toast.LENGTH_SHORT);
                     }
                 }
             }
 
             @Override
             public void onFailure(ResponseError e) {
-                ToastTool.showToast("网络异常，请稍后重试",0);
+                ToastTool.showToast("网络异常，请稍后重试",Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -169,16 +171,16 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
                     if (res.isState()) {
                         // Toast type 1 is used for success and 0 for errors throughout these
                         // presenters.
-                        ToastTool.showToast("验证码发送成功",1);
+                        ToastTool.showToast("验证码发送成功",Toast.LENGTH_LONG);
                     } else {
-                        ToastTool.showToast(res.getMessage(),0);
+                        ToastTool.showToast(res.getMessage(),Toast.LENGTH_SHORT);
                     }
                 }
             }
 
             @Override
             public void onFailure(ResponseError e) {
-                ToastTool.showToast("网络异常，请稍后重试",0);
+                ToastTool.showToast("网络异常，请稍后重试",Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -217,7 +219,7 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
                             //微信自动登录失败 ，需要获取验证码
                             mvpView.phoneCode("WEIXINLOGIN", res.getData().getUnique_code());
                         }else {
-                            ToastTool.showToast(res.getMessage(), 0);
+                            ToastTool.showToast(res.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                 }
@@ -225,7 +227,7 @@ public class OucLoginPresenter extends OucBasePresenter<OucLoginView> {
 
             @Override
             public void onFailure(ResponseError e) {
-                ToastTool.showToast("网络异常，请稍后重试",0);
+                ToastTool.showToast("网络异常，请稍后重试",Toast.LENGTH_SHORT);
             }
 
             @Override

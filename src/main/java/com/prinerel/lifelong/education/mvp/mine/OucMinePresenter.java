@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.mine;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -210,7 +212,7 @@ public class OucMinePresenter extends OucBasePresenter<OucMineView> {
                         if(res.getMsgCode() == 404){
                             mvpView.isHavePersonalInfoState(false);
                         }else {
-                            ToastTool.showToast(res.getMessage(), 0);
+                            ToastTool.showToast(res.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
 

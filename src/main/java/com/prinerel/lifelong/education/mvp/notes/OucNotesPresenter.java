@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.notes;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -76,7 +78,7 @@ public class OucNotesPresenter extends OucBasePresenter<OucNotesView> {
                     }else {
                         // A rejected deletion shows the server message as a toast instead of
                         // notifying the view.
-                        ToastTool.showToast(bean.getMessage(),0);
+                        ToastTool.showToast(bean.getMessage(),Toast.LENGTH_SHORT);
                     }
                 }
 
@@ -90,7 +92,7 @@ public class OucNotesPresenter extends OucBasePresenter<OucNotesView> {
 
             @Override
             public void onFailure(ResponseError responseError) {
-                ToastTool.showToast("网络异常，请稍后重试",0);
+                ToastTool.showToast("网络异常，请稍后重试",Toast.LENGTH_SHORT);
             }
         });
     }
@@ -123,7 +125,7 @@ public class OucNotesPresenter extends OucBasePresenter<OucNotesView> {
                     if (bean!=null&&bean.isState()){
                         mvpView.updateNotes();
                     }else {
-                        ToastTool.showToast(bean.getMessage(),0);
+                        ToastTool.showToast(bean.getMessage(),Toast.LENGTH_SHORT);
                     }
                 }
 
@@ -137,7 +139,7 @@ public class OucNotesPresenter extends OucBasePresenter<OucNotesView> {
 
             @Override
             public void onFailure(ResponseError responseError) {
-                ToastTool.showToast("网络异常，请稍后重试",0);
+                ToastTool.showToast("网络异常，请稍后重试",Toast.LENGTH_SHORT);
             }
         });
     }

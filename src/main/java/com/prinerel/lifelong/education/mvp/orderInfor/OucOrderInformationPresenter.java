@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.orderInfor;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -41,7 +43,7 @@ public class OucOrderInformationPresenter extends OucBasePresenter<OucOrderInfor
                     } else {
                         // When state is false, the server message is shown as a toast and the view
                         // callback is skipped.
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -49,7 +51,7 @@ public class OucOrderInformationPresenter extends OucBasePresenter<OucOrderInfor
             @Override
             public void onFailure(ResponseError error) {
                 if (isAttach()) {
-                    ToastTool.showToast("网络异常，请稍后重试", 0);
+                    ToastTool.showToast("网络异常，请稍后重试", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -82,7 +84,7 @@ public class OucOrderInformationPresenter extends OucBasePresenter<OucOrderInfor
                     if(model.isState()){
                         mvpView.cancleOrder();
                     } else {
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -90,7 +92,7 @@ public class OucOrderInformationPresenter extends OucBasePresenter<OucOrderInfor
             @Override
             public void onFailure(ResponseError error) {
                 if (isAttach()) {
-                    ToastTool.showToast("网络异常，请稍后重试", 0);
+                    ToastTool.showToast("网络异常，请稍后重试", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -122,7 +124,7 @@ public class OucOrderInformationPresenter extends OucBasePresenter<OucOrderInfor
                     if(model.isState()){
                         mvpView.refundOrder();
                     } else {
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -130,7 +132,7 @@ public class OucOrderInformationPresenter extends OucBasePresenter<OucOrderInfor
             @Override
             public void onFailure(ResponseError error) {
                 if (isAttach()) {
-                    ToastTool.showToast("网络异常，请稍后重试", 0);
+                    ToastTool.showToast("网络异常，请稍后重试", Toast.LENGTH_SHORT);
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.orderdetail;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -48,7 +50,7 @@ public class OucOrderDetailPresenter extends OucBasePresenter<OucOrderDetailView
                     if(model.isState()){
                         mvpView.getPayUrl((String)model.getData());
                     }else {
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -89,7 +91,7 @@ public class OucOrderDetailPresenter extends OucBasePresenter<OucOrderDetailView
                     if(model.isState()){
                         mvpView.getpaymentType(model.getData());
                     }else {
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -140,7 +142,7 @@ public class OucOrderDetailPresenter extends OucBasePresenter<OucOrderDetailView
             public void onSuccess(OucBaseBean model) {
                 if(isAttach() && model != null){
                     if(!model.isState()){
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -214,7 +216,7 @@ public class OucOrderDetailPresenter extends OucBasePresenter<OucOrderDetailView
                     if(model.isState()){
                         mvpView.getCourseExtensionsBean(model.getData());
                     }else {
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -251,7 +253,7 @@ public class OucOrderDetailPresenter extends OucBasePresenter<OucOrderDetailView
                     if(model.isState()){
                         mvpView.getForm(model.getData());
                     }else {
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -301,7 +303,7 @@ public class OucOrderDetailPresenter extends OucBasePresenter<OucOrderDetailView
             public void onSuccess(OucBaseBean model) {
                 if(isAttach() && model != null){
                     if(!model.isState()){
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.orderlist;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -85,7 +87,7 @@ public class OucOrderListPresenter extends OucBasePresenter<OucOrderListView> {
                     if (oucBaseBean.isState()){
                         mvpView.cancleOrder();
                     }else {
-                        ToastTool.showToast(oucBaseBean.getMessage(), 0);
+                        ToastTool.showToast(oucBaseBean.getMessage(), Toast.LENGTH_SHORT);
                     }
 
                 }
@@ -100,7 +102,7 @@ public class OucOrderListPresenter extends OucBasePresenter<OucOrderListView> {
 
             @Override
             public void onFailure(ResponseError error) {
-                ToastTool.showToast("网络异常，请稍后重试",0);
+                ToastTool.showToast("网络异常，请稍后重试",Toast.LENGTH_SHORT);
             }
         });
     }
@@ -131,7 +133,7 @@ public class OucOrderListPresenter extends OucBasePresenter<OucOrderListView> {
                            mvpView.getInvoiceDetail(oucBaseBean.getData(), oucOrderDetailBean);
                        }
                    }else {
-                       ToastTool.showToast(oucBaseBean.getMessage(), 0);
+                       ToastTool.showToast(oucBaseBean.getMessage(), Toast.LENGTH_SHORT);
                    }
                 }
             }

@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.paybatch;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -39,7 +41,7 @@ public class OucPayBatchPresenter extends OucBasePresenter<OucPayBatchView> {
                         if (orderListBeanOucBaseBean.getMessage().contains("进行处理")) {
                             mvpView.payHasBacth(orderListBeanOucBaseBean.getData());
                         } else {
-                            ToastTool.showToast(orderListBeanOucBaseBean.getMessage(), 0);
+                            ToastTool.showToast(orderListBeanOucBaseBean.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -52,7 +54,7 @@ public class OucPayBatchPresenter extends OucBasePresenter<OucPayBatchView> {
                 // The error code is shown to the user in a toast.
                 int i = error.getCode();
                 if (isAttach()) {
-                    ToastTool.showToast("支付失败 (" + i + ")", 0);
+                    ToastTool.showToast("支付失败 (" + i + ")", Toast.LENGTH_SHORT);
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.person;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -133,7 +135,7 @@ public class OucPersonInformationPresenter extends OucBasePresenter<OucPersonInf
                     } else {
                         // This branch also runs when the response itself is null, which would
                         // throw here.
-                        ToastTool.showToast(oucUserInfoBeanOucBaseBean.getMessage(), 0);
+                        ToastTool.showToast(oucUserInfoBeanOucBaseBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -181,7 +183,7 @@ public class OucPersonInformationPresenter extends OucBasePresenter<OucPersonInf
                         // without a separate reload.
                         mvpView.getUserInfo(oucUserInfoBeanOucBaseBean.getData());
                     } else {
-                        ToastTool.showToast(oucUserInfoBeanOucBaseBean.getMessage(), 0);
+                        ToastTool.showToast(oucUserInfoBeanOucBaseBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -232,7 +234,7 @@ public class OucPersonInformationPresenter extends OucBasePresenter<OucPersonInf
                         // so the view shows the new image.
                         getUserInfo();
                     }else {
-                        ToastTool.showToast(uriOucBaseBean.getMessage(), 0);
+                        ToastTool.showToast(uriOucBaseBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.score;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -142,7 +144,7 @@ public class OucScorePresenter extends OucBasePresenter<OucScoreView> {
                     } else {
                         // A null or empty message would produce an empty toast; the view's
                         // isAllowScore is never called with false.
-                        ToastTool.showToast(model.getMessage(), 0);
+                        ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
 

@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.store;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -171,12 +173,12 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
                     // the confirmation toast shown and the view updated with the returned
                     // settings.
                     if (model != null && model.isState() && model.getData() != null){
-                        ToastTool.showToast("设置成功",1);
+                        ToastTool.showToast("设置成功",Toast.LENGTH_LONG);
                         mvpView.getSpaceSetting(model.getData());
                     }else if (model != null){
                         // Reached when the model is present but reports failure or carries no
                         // data.
-                        ToastTool.showToast(model.getMessage(),0);
+                        ToastTool.showToast(model.getMessage(),Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -218,7 +220,7 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
                     if (model != null && model.isState() && model.getData() != null){
                         mvpView.getSpaceSetting(model.getData());
                     }else if (model != null){
-                        ToastTool.showToast(model.getMessage(),0);
+                        ToastTool.showToast(model.getMessage(),Toast.LENGTH_SHORT);
                     }
                 }
             }

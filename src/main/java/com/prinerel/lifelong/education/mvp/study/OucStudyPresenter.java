@@ -1,5 +1,7 @@
 package com.prinerel.lifelong.education.mvp.study;
 
+import android.widget.Toast;
+
 import com.prinerel.lifelong.education.OucUser;
 import com.prinerel.lifelong.education.base.network.ResponseError;
 import com.prinerel.lifelong.education.base.network.callback.ApiCallback;
@@ -128,11 +130,11 @@ public class OucStudyPresenter extends OucBasePresenter<OucStudyView> {
                     // The confirmation toast and view update need a non-null model, a true state
                     // and non-null data.
                     if (model != null && model.isState() && model.getData() != null){
-                        ToastTool.showToast("设置成功",1);
+                        ToastTool.showToast("设置成功",Toast.LENGTH_LONG);
                         mvpView.getSpaceSetting(model.getData());
                     }else if (model != null){
                         // Reached when the state is false or the data is missing.
-                        ToastTool.showToast(model.getMessage(),0);
+                        ToastTool.showToast(model.getMessage(),Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -174,7 +176,7 @@ public class OucStudyPresenter extends OucBasePresenter<OucStudyView> {
                     if (model != null && model.isState() && model.getData() != null){
                         mvpView.getSpaceSetting(model.getData());
                     }else if (model != null){
-                        ToastTool.showToast(model.getMessage(),0);
+                        ToastTool.showToast(model.getMessage(),Toast.LENGTH_SHORT);
                     }
                 }
             }
