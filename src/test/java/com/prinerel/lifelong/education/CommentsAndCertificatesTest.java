@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 6: comments, replies, ratings and completion certificates. */
+/** Comments, replies, ratings and completion certificates. */
 public class CommentsAndCertificatesTest extends AppTestBase {
 
     @Test

@@ -64,7 +64,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the course detail screens. */
+/** The course detail screens. */
 public class CourseDetailTest extends AppTestBase {
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();

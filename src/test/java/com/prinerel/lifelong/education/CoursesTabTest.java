@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: the courses tab, its filter screen and its source picker. */
+/** The courses tab, its filter screen and its source picker. */
 public class CoursesTabTest extends AppTestBase {
 
     private MainActivity main;

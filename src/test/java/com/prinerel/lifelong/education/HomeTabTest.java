@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Issue 3: the home tab, its pages and links, channel pages, notices, specials, libraries, search and scan. */
+/** The home tab, its pages and links, channel pages, notices, specials, libraries, search and scan. */
 public class HomeTabTest extends AppTestBase {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** Issue 7: the learning and notes tabs. */
+/** The learning and notes tabs. */
 public class LearningAndNotesTest extends AppTestBase {
 
     private MainActivity activity;

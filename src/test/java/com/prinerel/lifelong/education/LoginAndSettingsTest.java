@@ -52,7 +52,7 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Map;
 
-/** Issue 9: login, account and settings. */
+/** Login, account and settings. */
 public class LoginAndSettingsTest extends AppTestBase {
 
     private static void click(View view) {

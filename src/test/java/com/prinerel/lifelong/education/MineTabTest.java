@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the mine tab, my lists, learning record, friends and feedback. */
+/** The mine tab, my lists, learning record, friends and feedback. */
 public class MineTabTest extends AppTestBase {
 
     private MainActivity main;

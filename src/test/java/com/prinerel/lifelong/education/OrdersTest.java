@@ -49,7 +49,7 @@ import okhttp3.RequestBody;
 
 import stub.server.StubServer;
 
-/** Issue 8: orders, payment and invoices. */
+/** Orders, payment and invoices. */
 public class OrdersTest extends AppTestBase {
 
     /** Test-only payment gateway: Alipay takes the payment, marks the order paid on the server and answers "9000". */

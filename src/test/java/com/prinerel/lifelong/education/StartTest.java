@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Issue 2: the app's start and the token refresh. */
+/** The app's start and the token refresh. */
 public class StartTest extends AppTestBase {
 
     @Test
