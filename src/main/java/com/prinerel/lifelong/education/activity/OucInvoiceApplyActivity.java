@@ -72,7 +72,7 @@ public class OucInvoiceApplyActivity extends MvpActivity<OucCreateInvoicePresent
      * Always holds PERRSON_NUM or BUSSINESS_NUM, set through changeType. It decides both which
      * fields are validated and which fields are posted on submit.
      */
-    private int headerType = 10;//发票抬头类型（默认“10”为个人，20为单位）
+    private int headerType = PERRSON_NUM;//发票抬头类型（默认“10”为个人，20为单位）
     private static final int PERRSON_NUM = 10;
     private static final int BUSSINESS_NUM = 20;
     private boolean isShowNeed = false;

@@ -85,7 +85,7 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
 
     private View view;
 
-    private int courseType = 0;//0 所有课程， 1付费课程
+    private int courseType = ALL_COURSE;//0 所有课程， 1付费课程
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -150,7 +150,7 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
                 // For paid courses the summary's id is overwritten with the completion's course id
                 // before the course is opened. The summary object is changed in place, so the row
                 // keeps the new id.
-                if (courseType == 1 && courseSummary != null) {
+                if (courseType == PAY_COURSE && courseSummary != null) {
                     courseSummary.setId(oucCompletionBean.getCourseId());
                 }
                 if (courseSummary != null) {
@@ -178,7 +178,7 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
 
     private void initView() {
         // The first load always uses the all-courses list, whatever courseType holds.
-        loadData(0);
+        loadData(ALL_COURSE);
     }
 
     @Override
@@ -306,9 +306,9 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
     public void onLoadMoreRequested() {
         // Every result callback after this point appends rows until loadData resets the flag.
         isLoadMore = true;
-        if (courseType == 0) {
+        if (courseType == ALL_COURSE) {
             mvpPresenter.getCompletionList(page, limit);
-        } else if (courseType == 1) {
+        } else if (courseType == PAY_COURSE) {
             mvpPresenter.getPayCourse(page, limit);
         }
     }
@@ -317,11 +317,11 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.llay_allCourse:
-                courseType = 0;
+                courseType = ALL_COURSE;
                 loadData(courseType);
                 break;
             case R.id.llay_payCourse:
-                courseType = 1;
+                courseType = PAY_COURSE;
                 loadData(courseType);
                 break;
             case R.id.llay_setting:
@@ -364,13 +364,13 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
      * forward when a response says more data remains.
      */
     public void loadData(int type) {
-        if (type == 0) {
+        if (type == ALL_COURSE) {
             tv_allCourse.setTextColor(getResources().getColor(R.color.common_blue, null));
             tv_payCourse.setTextColor(getResources().getColor(R.color.colorordergrey, null));
             isLoadMore = false;
             page = 1;
             mvpPresenter.getCompletionList(page, limit);
-        } else if (type == 1) {
+        } else if (type == PAY_COURSE) {
             tv_allCourse.setTextColor(getResources().getColor(R.color.colorordergrey, null));
             tv_payCourse.setTextColor(getResources().getColor(R.color.common_blue, null));
             isLoadMore = false;
