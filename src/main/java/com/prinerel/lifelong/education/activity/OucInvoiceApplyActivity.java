@@ -358,7 +358,6 @@ public class OucInvoiceApplyActivity extends MvpActivity<OucCreateInvoicePresent
         Pattern regex = Pattern.compile(check);
         // A null argument throws here. Callers pass trimmed EditText text, which is never null.
         Matcher matcher = regex.matcher(string);
-        boolean isMatched = matcher.matches();
-        return isMatched;
+        return matcher.matches();
     }
 }

@@ -663,8 +663,7 @@ public class CourseDetailFragment extends MvpFragment<OucCourseDetailPresenter> 
             // ConstUtil.MORE_USER_ID. This adds to a subList view, which writes the marker into
             // the backing list as well, and that list is also stored as mfriendBeanList.
             if (list.size() > 6) {
-                List<OucFriendBean> ucFriendBeans2 = list.subList(0, 6);
-                ucFriendBeans = ucFriendBeans2;
+                ucFriendBeans = list.subList(0, 6);
                 ucFriendBeans.add(moreBean);
                 oucUserIconAdapter.setNewData(ucFriendBeans);
             } else {

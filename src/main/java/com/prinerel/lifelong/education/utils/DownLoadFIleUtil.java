@@ -146,8 +146,7 @@ public class DownLoadFIleUtil {
 
     private File getCacheFile(String url) {
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/007/" + getFileName(url);
-        File file = new File(filePath);
-        return file;
+        return new File(filePath);
     }
 
     /**
