@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.prinerel.lifelong.education.pay.CommonPay;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -83,12 +84,12 @@ public class WeiXinLogin {
         if(mJPayListener == null){
             return ;
         }
-        if (errcode == 0){
+        if (errcode == BaseResp.ErrCode.ERR_OK){
             mJPayListener.onPaySuccess(code);
         }
-        else if(errcode==-1){
+        else if(errcode==BaseResp.ErrCode.ERR_COMM){
             mJPayListener.onPayError(err);
-        }else if(errcode== -2){
+        }else if(errcode== BaseResp.ErrCode.ERR_USER_CANCEL){
             mJPayListener.onPayCancel();
         }
         // Clearing ensures a repeated or late response cannot notify the same listener twice.
