@@ -122,7 +122,7 @@ public class OucAttentionCourseActivity extends MvpActivity<OucTagCoursesPresent
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the adapter's own data, so the position matches the shown rows,
                 // appended pages included.
-                OucCourseBean bean = (OucCourseBean) courseAdapter.getData().get(position);
+                OucCourseBean bean = courseAdapter.getData().get(position);
                 OpenCourseUtil.openCourse(OucAttentionCourseActivity.this, bean);
             }
         });

@@ -3,7 +3,6 @@ package com.prinerel.lifelong.education.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -108,7 +107,7 @@ public class OucFriendsListctivity extends MvpActivity<OucFriendListPresenter> i
         @Override
         protected void convert(BaseViewHolder holder, OucFriendBean item) {
             if (!TextUtils.isEmpty(item.getTargetUserAvatar())) {
-                GlideUtil.loadRoundImage(mContext, item.getTargetUserAvatar(), (ImageView) holder.getView(R.id.iv_avator));
+                GlideUtil.loadRoundImage(mContext, item.getTargetUserAvatar(), holder.getView(R.id.iv_avator));
             } else {
                 holder.setImageResource(R.id.iv_avator, R.mipmap.user_default_icon);
             }

@@ -90,7 +90,7 @@ public class OucSpecialBookActivity extends MvpActivity<OucSpecialCoursePresente
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read from the adapter's current list, so position indexes the data
                 // most recently passed to setNewData.
-                OucCourseBean item = (OucCourseBean) libraryAdapter.getData().get(position);
+                OucCourseBean item = libraryAdapter.getData().get(position);
 
                 // A book opens only for a logged-in user; otherwise the tap leads to the login web
                 // view.

@@ -1,6 +1,5 @@
 package com.prinerel.lifelong.education.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -50,7 +49,7 @@ public class OucAddUserAdapter extends BaseQuickAdapter<OucFriendBean, BaseViewH
 
 
         if (item.getUserAvatar() != null && !item.getUserAvatar().equals("")) {
-            GlideUtil.loadRoundImage(mContext, item.getUserAvatar(), (ImageView) holder.getView(R.id.iv_user));
+            GlideUtil.loadRoundImage(mContext, item.getUserAvatar(), holder.getView(R.id.iv_user));
         } else {
             holder.setImageResource(R.id.iv_user, R.mipmap.user_default_icon);
         }

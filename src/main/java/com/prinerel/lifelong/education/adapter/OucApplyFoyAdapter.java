@@ -1,7 +1,6 @@
 package com.prinerel.lifelong.education.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class OucApplyFoyAdapter extends BaseQuickAdapter<OucFriendBean, BaseView
         holder.addOnClickListener(R.id.llay_agree);
 
         if (item.getTargetUserAvatar() != null && !TextUtils.isEmpty(item.getTargetUserAvatar())) {
-            GlideUtil.loadRoundImage(mContext, item.getTargetUserAvatar(), (ImageView) holder.getView(R.id.iv_avator));
+            GlideUtil.loadRoundImage(mContext, item.getTargetUserAvatar(), holder.getView(R.id.iv_avator));
         } else {
             holder.setImageResource(R.id.iv_avator, R.mipmap.user_default_icon);
         }

@@ -1,6 +1,5 @@
 package com.prinerel.lifelong.education.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -33,7 +32,7 @@ public class OucCertificateAdapter extends BaseQuickAdapter<CertificateBean, Bas
             if (item.getExpandItems().size() > 0) {
                 for (ExpandItemsBean bean : item.getExpandItems()) {
                     if ("CertificateOrganLogo".equals(bean.getKey())) {
-                        GlideUtil.loadImage(mContext,bean.getValue(), (ImageView) holder.getView(R.id.iv_bussiness_icon));
+                        GlideUtil.loadImage(mContext,bean.getValue(), holder.getView(R.id.iv_bussiness_icon));
                     } else if ("CertificateOrganWebSite".equals(bean.getKey())) {
                         holder.setText(R.id.tv_web, "官方网站：" + bean.getValue());
                     } else if ("CertificateOrganPhone".equals(bean.getKey())) {

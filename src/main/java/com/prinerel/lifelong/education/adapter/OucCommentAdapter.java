@@ -1,7 +1,6 @@
 package com.prinerel.lifelong.education.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -29,7 +28,7 @@ public class OucCommentAdapter extends BaseQuickAdapter<OucCommentDetailBean, Ba
         holder.addOnClickListener(R.id.llay_like);
         holder.addOnClickListener(R.id.tv_delete);
         TextView tvReply = holder.getView(R.id.tv_replay_numm);
-        GlideUtil.loadRoundImage(mContext, item.getTargetUserAvatar(), (ImageView) holder.getView(R.id.iv_avator));
+        GlideUtil.loadRoundImage(mContext, item.getTargetUserAvatar(), holder.getView(R.id.iv_avator));
         holder.setText(R.id.tv_name, item.getTargetUserNickName());
         holder.setText(R.id.tv_content, item.getContent());
         // The reply count is hidden when it is zero.

@@ -38,7 +38,7 @@ public class OucFirstLevelAdapter extends BaseQuickAdapter<GroupLiveSectionsBean
         // A new nested adapter is built on every bind. A group with an empty or null section list
         // clears the inner list.
         if (item.getLiveSections() != null && item.getLiveSections().size() > 0) {
-            RecyclerView one_recyclerView = (RecyclerView) helper.getView(R.id.recyclerView_second_level);
+            RecyclerView one_recyclerView = helper.getView(R.id.recyclerView_second_level);
             // The non-scrolling manager and the disabled nested scrolling let the inner list lay
             // out in full, so only the outer list scrolls.
             NoScrollLinearLayoutManager manager = new NoScrollLinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
@@ -61,8 +61,8 @@ public class OucFirstLevelAdapter extends BaseQuickAdapter<GroupLiveSectionsBean
         } else {
             ((RecyclerView) helper.getView(R.id.recyclerView_second_level)).setAdapter(null);
         }
-        RelativeLayout rlay_title = (RelativeLayout) helper.getView(R.id.rlay_title);
-        LinearLayout llay_sec_content = (LinearLayout) helper.getView(R.id.llay_sec_content);
+        RelativeLayout rlay_title = helper.getView(R.id.rlay_title);
+        LinearLayout llay_sec_content = helper.getView(R.id.llay_sec_content);
         // The expanded state lives on the bean, so a recycled holder shows the state of the group
         // it now binds.
         if (item.isShowExpand()) {

@@ -1,6 +1,5 @@
 package com.prinerel.lifelong.education.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +22,7 @@ public class OucFriendsCourseAdapter extends BaseQuickAdapter<OucFriendCourseLis
     protected void convert(BaseViewHolder helper, OucFriendCourseListBean.FriendCourseBean item) {
         // When the summary is null, the course views are cleared.
         if (item.getCourseSummary() != null) {
-            GlideUtil.loadImage(mContext,item.getCourseSummary().getCover(), (ImageView) helper.getView(R.id.iv_one));
+            GlideUtil.loadImage(mContext,item.getCourseSummary().getCover(), helper.getView(R.id.iv_one));
             helper.setText(R.id.tv_one,item.getCourseSummary().getName());
             helper.setText(R.id.tv_source,item.getCourseSummary().getSourceName());
         } else {

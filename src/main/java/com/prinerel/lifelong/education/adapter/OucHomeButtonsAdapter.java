@@ -3,7 +3,6 @@ package com.prinerel.lifelong.education.adapter;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,14 +42,14 @@ public class OucHomeButtonsAdapter extends BaseQuickAdapter<OucTwoButtonListBean
         // An item holds up to two buttons. A missing button's slot is hidden.
         if (item.getItemOne() != null) {
             llay_one.setVisibility(View.VISIBLE);
-            GlideUtil.loadRoundImage(mContext,item.getItemOne().getIcon(), (ImageView) helper.getView(R.id.image_one));
+            GlideUtil.loadRoundImage(mContext,item.getItemOne().getIcon(), helper.getView(R.id.image_one));
             helper.setText(R.id.text_one,item.getItemOne().getTitle());
         } else {
             llay_one.setVisibility(View.GONE);
         }
         if (item.getItemTwo() != null) {
             llay_two.setVisibility(View.VISIBLE);
-            GlideUtil.loadRoundImage(mContext,item.getItemTwo().getIcon(), (ImageView) helper.getView(R.id.image_two));
+            GlideUtil.loadRoundImage(mContext,item.getItemTwo().getIcon(), helper.getView(R.id.image_two));
             helper.setText(R.id.text_two,item.getItemTwo().getTitle());
         } else {
             llay_two.setVisibility(View.GONE);

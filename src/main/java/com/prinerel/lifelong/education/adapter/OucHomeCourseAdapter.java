@@ -1,6 +1,5 @@
 package com.prinerel.lifelong.education.adapter;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +37,7 @@ public class OucHomeCourseAdapter extends BaseQuickAdapter<OucCourseBean, BaseVi
         iv_one.setLayoutParams(isLP);
 
         String imagePath = HtmlFromUtils.replaceBlank(item.getCover());
-        GlideUtil.loadImage(mContext,imagePath, (ImageView) helper.getView(R.id.iv_one));
+        GlideUtil.loadImage(mContext,imagePath, helper.getView(R.id.iv_one));
         helper.setText(R.id.tv_one, item.getName());
         helper.setText(R.id.tv_source, item.getSourceName());
         helper.setText(R.id.tv_num, item.getViewedCount() + "人");

@@ -28,7 +28,7 @@ public class OucHomeCourseTypeAdapter extends BaseQuickAdapter<OucTypeCourseList
     @Override
     protected void convert(BaseViewHolder helper, OucTypeCourseListBean item) {
         helper.setText(R.id.tv_name, item.getName());
-        RecyclerView course_recyclerView = (RecyclerView)helper.getView(R.id.recyclerView_course);
+        RecyclerView course_recyclerView = helper.getView(R.id.recyclerView_course);
         // The courses of each category are laid out in two columns.
         GridLayoutManager gridlayoutManager = new GridLayoutManager(mContext, 2);
         course_recyclerView.setLayoutManager(gridlayoutManager);

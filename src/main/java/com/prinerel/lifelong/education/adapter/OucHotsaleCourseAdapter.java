@@ -1,6 +1,5 @@
 package com.prinerel.lifelong.education.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class OucHotsaleCourseAdapter extends BaseQuickAdapter<OucCourseBean,Base
     protected void convert(BaseViewHolder helper, OucCourseBean item) {
         // The cover URL goes through replaceBlank before it is loaded.
         String imagePath = HtmlFromUtils.replaceBlank(item.getCover());
-        GlideUtil.loadImage(mContext,imagePath, (ImageView) helper.getView(R.id.imageView1));
+        GlideUtil.loadImage(mContext,imagePath, helper.getView(R.id.imageView1));
         helper.setText(R.id.tv_course_name,item.getName());
         helper.setText(R.id.tv_plan,item.getSourceName());
     }

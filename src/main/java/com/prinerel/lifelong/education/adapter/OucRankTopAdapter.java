@@ -26,7 +26,7 @@ public class OucRankTopAdapter extends BaseQuickAdapter<OucRankDetailBean, BaseV
         // Name and publisher are set for every course; a row without a cover has its image cleared.
         if (item != null) {
             if (item.getCover() != null) {
-                GlideUtil.loadImage(mContext,item.getCover(),(ImageView) helper.getView(R.id.imageView1));
+                GlideUtil.loadImage(mContext,item.getCover(),helper.getView(R.id.imageView1));
             } else {
                 ((ImageView) helper.getView(R.id.imageView1)).setImageDrawable(null);
             }

@@ -29,7 +29,7 @@ public class OucScoreDetailAdapter extends BaseQuickAdapter<OucScorePostBean, Ba
 
         helper.setText(R.id.nickName, item.getNickName());
         helper.setText(R.id.tv_create_time, item.getCreateTime());
-        GlideUtil.loadRoundImage(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.iv_user));
+        GlideUtil.loadRoundImage(mContext, item.getAvatar(), helper.getView(R.id.iv_user));
         ImageView imageView = helper.getView(R.id.iv_status);
         // Only ratings 1 to 5 are handled; any other value leaves the previous row's icon and
         // label in place.

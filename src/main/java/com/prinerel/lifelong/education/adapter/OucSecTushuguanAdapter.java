@@ -1,7 +1,6 @@
 package com.prinerel.lifelong.education.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -52,7 +51,7 @@ public class OucSecTushuguanAdapter extends BaseQuickAdapter<OucCourseBean, Base
         layoutParams_content.rightMargin = 50;
         llay_content.setLayoutParams(layoutParams_content);
 
-        GlideUtil.loadImage(mContext, item.getCover(), (ImageView) helper.getView(R.id.iv_splash));
+        GlideUtil.loadImage(mContext, item.getCover(), helper.getView(R.id.iv_splash));
 
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_author, item.getAuthor());

@@ -1,6 +1,5 @@
 package com.prinerel.lifelong.education.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,7 +33,7 @@ public class OucStoreCourseAdapter extends BaseQuickAdapter<OucCompletionBean,Ba
         if(item.getCourseBean() != null){
             if(item.getCourseBean().getCover() != null){
                 String url = HtmlFromUtils.replaceBlank(item.getCourseBean().getCover());
-                GlideUtil.loadImage(mContext,url,(ImageView) helper.getView(R.id.iv_one));
+                GlideUtil.loadImage(mContext,url,helper.getView(R.id.iv_one));
             }else{
                 helper.setImageResource(R.id.iv_one,R.mipmap.mine_header_bg);
             }

@@ -1,7 +1,6 @@
 package com.prinerel.lifelong.education.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,16 +23,16 @@ public class OucStudyCourseAdapter extends BaseQuickAdapter<OucCompletionBean, B
     protected void convert(BaseViewHolder helper, OucCompletionBean item) {
         helper.addOnClickListener(R.id.llay_note);
 
-        LinearLayout llayNoCourse = (LinearLayout) helper.getView(R.id.llay_no_course);
-        LinearLayout llayHaveCourse = (LinearLayout) helper.getView(R.id.llay_have_course);
+        LinearLayout llayNoCourse = helper.getView(R.id.llay_no_course);
+        LinearLayout llayHaveCourse = helper.getView(R.id.llay_have_course);
 
         // A null item or summary clears the course views and shows the no-course layout.
         if(item != null && item.getCourseSummary() != null){
             String url = HtmlFromUtils.replaceBlank(item.getCourseSummary().getCover());
-            GlideUtil.loadImage(mContext,url,(ImageView)helper.getView(R.id.imageView1));
+            GlideUtil.loadImage(mContext,url,helper.getView(R.id.imageView1));
             helper.setText(R.id.tv_course_name,item.getCourseSummary().getName());
             helper.setText(R.id.tv_plan,item.getCourseSummary().getSourceName());
-            ProgressButton progressButton = (ProgressButton)helper.getView(R.id.progress_button);
+            ProgressButton progressButton = helper.getView(R.id.progress_button);
             // Progress is read against a fixed maximum of 100, so getProgress is treated as a
             // percentage.
             progressButton.setMaxProgress(100);

@@ -1,6 +1,5 @@
 package com.prinerel.lifelong.education.adapter;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,7 +39,7 @@ public class OucTushuguanAdapter extends BaseQuickAdapter<OucCourseBean, BaseVie
         LinearLayout.LayoutParams alllayoutParams = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
         llay_content.setLayoutParams(alllayoutParams);
 
-        GlideUtil.loadImage(mContext, item.getCover(), (ImageView) helper.getView(R.id.iv_splash));
+        GlideUtil.loadImage(mContext, item.getCover(), helper.getView(R.id.iv_splash));
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_author, item.getAuthor());
         helper.setText(R.id.tv_source, item.getSourceName());

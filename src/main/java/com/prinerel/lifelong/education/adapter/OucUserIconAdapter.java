@@ -1,6 +1,5 @@
 package com.prinerel.lifelong.education.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class OucUserIconAdapter extends BaseQuickAdapter<OucFriendBean,BaseViewH
             if(item.getUserAvatar() ==  null||item.getUserAvatar().equals("")){
                 helper.setImageResource(R.id.iv_user,R.mipmap.user_default_icon);
             }else{
-                GlideUtil.loadRoundImage(mContext,item.getUserAvatar(),(ImageView)helper.getView(R.id.iv_user));
+                GlideUtil.loadRoundImage(mContext,item.getUserAvatar(),helper.getView(R.id.iv_user));
             }
         }
     }

@@ -34,9 +34,9 @@ public class CommentPopupWindow  extends PopupWindow {
     private void foundPopup() {
         View popup = View.inflate(context, R.layout.layout_damon_dialog, null);
 
-        RelativeLayout popup_comment_parent = (RelativeLayout) popup.findViewById(R.id.popup_comment_parent);
-        final EditText popupCommentEdt = (EditText) popup.findViewById(R.id.popup_comment_edt);
-        TextView sendTextView = (TextView) popup.findViewById(R.id.popup_comment_send_tv);
+        RelativeLayout popup_comment_parent = popup.findViewById(R.id.popup_comment_parent);
+        final EditText popupCommentEdt = popup.findViewById(R.id.popup_comment_edt);
+        TextView sendTextView = popup.findViewById(R.id.popup_comment_send_tv);
 
 
         this.setContentView(popup);

@@ -152,7 +152,7 @@ public class CoursesFragment extends MvpFragment<OucCoursesPresenter> implements
         courseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OucCourseBean item = (OucCourseBean) courseAdapter.getData().get(position);
+                OucCourseBean item = courseAdapter.getData().get(position);
                 OpenCourseUtil.openCourse(getActivity(), item);
             }
         });
@@ -180,7 +180,7 @@ public class CoursesFragment extends MvpFragment<OucCoursesPresenter> implements
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                OucCourseBean item = (OucCourseBean) libraryAdapter.getData().get(position);
+                OucCourseBean item = libraryAdapter.getData().get(position);
                 // Opening a book requires login; otherwise the login screen is shown and the tap
                 // is not replayed.
                 if(OucUser.getInstance().isLogin()){

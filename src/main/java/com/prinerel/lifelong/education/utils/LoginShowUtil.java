@@ -26,7 +26,7 @@ public class LoginShowUtil {
         // thread; only the show itself is posted.
         final Handler handler = new Handler(Looper.getMainLooper());
         View myview = LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.view_show_unlogin_inform, null);
-        LinearLayout llay_know = (LinearLayout) myview.findViewById(R.id.llay_know);
+        LinearLayout llay_know = myview.findViewById(R.id.llay_know);
         llay_know.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -36,7 +36,7 @@ public class LoginShowUtil {
                 EasyFloat.dismiss();
             }
         });
-        LinearLayout llay_login = (LinearLayout) myview.findViewById(R.id.llay_login);
+        LinearLayout llay_login = myview.findViewById(R.id.llay_login);
         llay_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -313,9 +313,9 @@ public class PermissionCheckUtil {
         hideDialog();
         mDialog = new Dialog(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.item_dialog_permission, null);
-        TextView tvName = (TextView) view.findViewById(R.id.tv_name);
-        TextView cancel_btn = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView confirm_btn = (TextView) view.findViewById(R.id.tv_ok);
+        TextView tvName = view.findViewById(R.id.tv_name);
+        TextView cancel_btn = view.findViewById(R.id.tv_cancel);
+        TextView confirm_btn = view.findViewById(R.id.tv_ok);
         tvName.setText(messageFinal);
         cancel_btn.setText(canelText);
         mDialog.setContentView(view);

@@ -20,7 +20,7 @@ public class OucSecCatalogueAdapter extends BaseQuickAdapter<OucModuleBean,BaseV
     @Override
     protected void convert(BaseViewHolder helper, OucModuleBean item) {
         helper.setText(R.id.module_name,item.getTitle());
-        LinearLayout llayBg = (LinearLayout)helper.getView(R.id.channel_bg);
+        LinearLayout llayBg = helper.getView(R.id.channel_bg);
         // Dividing before multiplying truncates. For example, a 1080 px screen gives 1080/5*2 =
         // 432.
         int width = ScreenUtils.getScreenWidth(mContext)/5*2;

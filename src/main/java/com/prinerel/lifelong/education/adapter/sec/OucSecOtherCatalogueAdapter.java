@@ -30,7 +30,7 @@ public class OucSecOtherCatalogueAdapter extends BaseQuickAdapter<OucModuleBean,
     @Override
     protected void convert(BaseViewHolder helper, OucModuleBean item) {
         helper.setText(R.id.module_name,item.getTitle());
-        RelativeLayout llayBg = (RelativeLayout)helper.getView(R.id.channel_bg);
+        RelativeLayout llayBg = helper.getView(R.id.channel_bg);
         if(item.isSelect()){
             helper.setTextColor(R.id.module_name,mContext.getColor(R.color.common_blue));
         }else{

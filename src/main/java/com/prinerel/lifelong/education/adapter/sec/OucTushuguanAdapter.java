@@ -1,6 +1,5 @@
 package com.prinerel.lifelong.education.adapter.sec;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,8 +29,8 @@ public class OucTushuguanAdapter extends BaseQuickAdapter<OucCourseBean,BaseView
             helper.setVisible(R.id.llay_delete,false);
         }
         helper.addOnClickListener(R.id.llay_delete);
-        LinearLayout llayContent = (LinearLayout)helper.getView(R.id.llay_content);
-        LinearLayout llaySplash = (LinearLayout)helper.getView(R.id.llay_splash);
+        LinearLayout llayContent = helper.getView(R.id.llay_content);
+        LinearLayout llaySplash = helper.getView(R.id.llay_splash);
         // Three columns share the screen width minus 85dp. Integer division drops any remainder.
         int width = (ScreenUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext,85))/3;
         // The height is about 4:3 of the width, but dividing first truncates. For example, width
@@ -40,7 +39,7 @@ public class OucTushuguanAdapter extends BaseQuickAdapter<OucCourseBean,BaseView
         llaySplash.setLayoutParams(new LinearLayout.LayoutParams(width,height));
         llayContent.setLayoutParams(new LinearLayout.LayoutParams(width,LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        GlideUtil.loadImage(mContext,item.getCover(),(ImageView)helper.getView(R.id.iv_splash));
+        GlideUtil.loadImage(mContext,item.getCover(),helper.getView(R.id.iv_splash));
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_author,item.getAuthor());
         helper.setText(R.id.tv_source,item.getSourceName());

@@ -129,7 +129,7 @@ public class SearchBookFragment extends MvpFragment<OucSearchCoursesPresenter> i
         libraryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OucCourseBean courseBean = (OucCourseBean) libraryAdapter.getData().get(position);
+                OucCourseBean courseBean = libraryAdapter.getData().get(position);
                 // Logged-out users go to login instead of requesting the book URL. The presenter
                 // may also call doLogin.
                 if (OucUser.getInstance().isLogin()) {

@@ -121,7 +121,7 @@ public class SearchCourseFragment extends MvpFragment<OucSearchCoursesPresenter>
         courseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OucCourseBean courseBean = (OucCourseBean) courseAdapter.getData().get(position);
+                OucCourseBean courseBean = courseAdapter.getData().get(position);
                 OpenCourseUtil.openCourse(getActivity(),courseBean);
             }
         });

@@ -684,7 +684,7 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
         // This is inflated without a parent, so the layout's root layout params are dropped and
         // the container's defaults apply.
         View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.view_live_image_link, null);
-        ImageView iv_one = (ImageView) view1.findViewById(R.id.iv_one);
+        ImageView iv_one = view1.findViewById(R.id.iv_one);
         llay_page_content.addView(view1);
         GlideUtil.loadImageFit(getActivity(), itemsBean.getImageUrl(), iv_one);
         iv_one.setOnClickListener(new View.OnClickListener() {
@@ -707,7 +707,7 @@ public class LiveClassIntroFragment extends MvpFragment<OucCourseDetailPresenter
             return;
         }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_live_text_link, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         llay_page_content.addView(view);
         OucItemBean oucItemBean = oucItemsListBean.getItems().get(0);
         tv_title.setText(oucItemBean.getContent());

@@ -209,7 +209,7 @@ public class MoodleCourseIntroFragment extends MvpFragment<OucCourseDetailPresen
                 Bundle args;
                 // Tag search requires login. Logged-out users are sent to the login page instead.
                 if (OucUser.getInstance().isLogin()) {
-                    String tag = (String) tagAdapter.getData().get(position);
+                    String tag = tagAdapter.getData().get(position);
                     args = new Bundle();
                     args.putString("Searchkey", tag);
                     startActivity(OucAttentionCourseActivity.class, args);
@@ -229,7 +229,7 @@ public class MoodleCourseIntroFragment extends MvpFragment<OucCourseDetailPresen
         hotsaleCourseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OucCourseBean bean = (OucCourseBean) hotsaleCourseAdapter.getData().get(position);
+                OucCourseBean bean = hotsaleCourseAdapter.getData().get(position);
                 // Opening a recommended course finishes the current activity, so course pages
                 // replace each other instead of stacking.
                 OpenCourseUtil.openCourse(getActivity(), bean);
@@ -685,7 +685,7 @@ public class MoodleCourseIntroFragment extends MvpFragment<OucCourseDetailPresen
             final OucItemBean itemBean = JsonTool.fromJson(columnsBean.getData(), OucItemBean.class);
 
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_live_image_link, null);
-            ImageView iv_one = (ImageView) view.findViewById(R.id.iv_one);
+            ImageView iv_one = view.findViewById(R.id.iv_one);
             llay_page_content.addView(view);
 
             GlideUtil.loadImageFit(getActivity(), itemBean.getImageUrl(), iv_one);
@@ -707,16 +707,16 @@ public class MoodleCourseIntroFragment extends MvpFragment<OucCourseDetailPresen
         // vertical list. A null list or an empty list adds nothing.
         if(itemsListBean!=null&&itemsListBean.getItems()!=null&&itemsListBean.getItems().size()==1){
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_live_text_link, null);
-            TextView tv_content = (TextView)view.findViewById(R.id.tv_content);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+            TextView tv_content = view.findViewById(R.id.tv_content);
+            TextView tv_title = view.findViewById(R.id.tv_title);
             llay_page_content.addView(view);
             tv_content.setText(itemsListBean.getItems().get(0).getContent());
             tv_title.setText(columnsBean.getTitle());
         }
         if(itemsListBean!=null&&itemsListBean.getItems()!=null&&itemsListBean.getItems().size()>1){
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_moodle_list, null);
-            RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+            RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+            TextView tv_title = view.findViewById(R.id.tv_title);
             llay_page_content.addView(view);
             tv_title.setText(columnsBean.getTitle());
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

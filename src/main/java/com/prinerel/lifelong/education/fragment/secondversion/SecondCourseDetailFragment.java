@@ -284,7 +284,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
                 int size = selectTwoCatalogueAdapter.getData().size();
                 if (size > position + 1) {
                     //还有课程，开始下一个章节播放
-                    select = (OucModuleBean) selectTwoCatalogueAdapter.getData().get(position + 1);
+                    select = selectTwoCatalogueAdapter.getData().get(position + 1);
                     select.setSelectPosition(position + 1);
                     tv_select_num.setText(select.getSelectPosition() + 1 + "");
                     tv_select_num_two.setText(select.getSelectPosition() + 1 + "");
@@ -360,8 +360,8 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
 
     public void intFplatButton() {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
-        View view_note = (View) inflater.inflate(R.layout.layout_float_note, null);
-        LinearLayout rlay_write = (LinearLayout) view_note.findViewById(R.id.rlay_write);
+        View view_note = inflater.inflate(R.layout.layout_float_note, null);
+        LinearLayout rlay_write = view_note.findViewById(R.id.rlay_write);
         rlay_write.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1241,7 +1241,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
             // list argument is not used.
             OucItemBean itemBean = JsonTool.fromJson(bean.getData(), OucItemBean.class);
             View viewImage = LayoutInflater.from(getActivity()).inflate(R.layout.view_live_image_link, null);
-            ImageView imageView = (ImageView) viewImage.findViewById(R.id.iv_one);
+            ImageView imageView = viewImage.findViewById(R.id.iv_one);
             llay_page_content.addView(viewImage);
             GlideUtil.loadImageFit(getActivity(), itemBean.getImageUrl(), imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -1259,8 +1259,8 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
         // list. An empty or missing list adds nothing.
         if (itemsListBean != null && itemsListBean.getItems() != null && itemsListBean.getItems().size() == 1) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_live_text_link, null);
-            TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+            TextView tv_content = view.findViewById(R.id.tv_content);
+            TextView tv_title = view.findViewById(R.id.tv_title);
             llay_page_content.addView(view);
             tv_content.setText(itemsListBean.getItems().get(0).getContent());
             tv_title.setText(bean.getTitle());
@@ -1268,7 +1268,7 @@ public class SecondCourseDetailFragment extends MvpFragment<OucCourseDetailPrese
         if (itemsListBean != null && itemsListBean.getItems() != null && itemsListBean.getItems().size() > 1) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_moodle_list, null);
             RecyclerView recycler_view = view.findViewById(R.id.recycler_view);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+            TextView tv_title = view.findViewById(R.id.tv_title);
             llay_page_content.addView(view);
 
             tv_title.setText(bean.getTitle());

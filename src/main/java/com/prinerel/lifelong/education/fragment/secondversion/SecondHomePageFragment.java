@@ -411,8 +411,8 @@ public class SecondHomePageFragment extends MvpFragment<OucHomePresenter> implem
             return;
         }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_home_paging, null);
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        ViewGroup points = (ViewGroup) view.findViewById(R.id.points);
+        ViewPager viewPager = view.findViewById(R.id.viewPager);
+        ViewGroup points = view.findViewById(R.id.points);
         int pager = 5;
         // Five buttons per page, rounded up: 12 items give ceil(12/5) = 3 pages. An empty list
         // gives 0 pages and no dots.

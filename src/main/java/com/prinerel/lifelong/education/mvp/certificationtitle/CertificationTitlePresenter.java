@@ -38,7 +38,7 @@ public class CertificationTitlePresenter extends OucBasePresenter<CertificationT
             public void onSuccess(OucBaseBean<List<OucOrganizationBean>> listOucBaseBean) {
                 // The data may still be null here, so the view must accept a null list.
                 if (isAttach() && listOucBaseBean != null) {
-                    ((CertificationTitleView) mvpView).getOrigization(listOucBaseBean.getData());
+                    mvpView.getOrigization(listOucBaseBean.getData());
                 }
             }
 
