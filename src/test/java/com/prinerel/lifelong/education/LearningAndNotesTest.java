@@ -125,8 +125,8 @@ public class LearningAndNotesTest extends AppTestBase {
         assertOpened(OucMoodleCourseActivity.class, "courseId", "c3", "fromType", "STYUYLIST");
     }
 
-    @Test
-    public void learningListsLoadMorePagesAndRefreshFromTheServer() {
+    /** Signs in with 13 completions and opens the learning tab at its first page of 11 rows. */
+    private RecyclerView learningListWithMorePages() {
         for (int i = 0; i < 11; i++) {
             JsonObject entry = new JsonObject();
             entry.addProperty("Id", "more" + i);
@@ -136,7 +136,12 @@ public class LearningAndNotesTest extends AppTestBase {
         login();
         openTab(R.id.tab_learning);
         waitFor(() -> list(AllCourseFragment.class).getAdapter().getItemCount() == 11);
-        RecyclerView all = list(AllCourseFragment.class);
+        return list(AllCourseFragment.class);
+    }
+
+    @Test
+    public void learningListsLoadMorePagesAndRefreshFromTheServer() {
+        RecyclerView all = learningListWithMorePages();
         scrollTo(all, 10);
         waitFor(() -> all.getAdapter().getItemCount() == 13);
 
@@ -149,16 +154,7 @@ public class LearningAndNotesTest extends AppTestBase {
 
     @Test
     public void aFailedLearningPageOffersARetry() {
-        for (int i = 0; i < 11; i++) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("Id", "more" + i);
-            entry.addProperty("CourseId", "c3");
-            server.array("completions").add(entry);
-        }
-        login();
-        openTab(R.id.tab_learning);
-        waitFor(() -> list(AllCourseFragment.class).getAdapter().getItemCount() == 11);
-        RecyclerView all = list(AllCourseFragment.class);
+        RecyclerView all = learningListWithMorePages();
         server.stop();
         scrollTo(all, 10);
         waitFor(() -> textOf(row(all, 10, 0)).contains("加载失败"));
