@@ -191,6 +191,8 @@ public class LearningAndNotesTest extends AppTestBase {
         click(dialog.findViewById(R.id.llay_select));
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.data.getAsJsonObject("space").get("MyCourseVisibility").getAsInt());
+        assertEquals("学员一号的空间\n终身学习", server.data.getAsJsonObject("space").get("Title").getAsString()
+                + "\n" + server.data.getAsJsonObject("space").get("Signature").getAsString());
         assertNull(popup());
 
         click(setting);

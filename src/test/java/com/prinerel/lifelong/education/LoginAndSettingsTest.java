@@ -266,6 +266,8 @@ public class LoginAndSettingsTest extends AppTestBase {
         click(dialog.findViewById(R.id.llay_select));
         waitFor(() -> server.data.getAsJsonObject("space").get("Visibility").getAsInt() == 1);
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("学员一号的空间\n终身学习", server.data.getAsJsonObject("space").get("Title").getAsString()
+                + "\n" + server.data.getAsJsonObject("space").get("Signature").getAsString());
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 

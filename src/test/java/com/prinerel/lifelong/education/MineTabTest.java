@@ -151,6 +151,8 @@ public class MineTabTest extends AppTestBase {
         click(popupView().findViewById(R.id.llay_select));
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, server.data.getAsJsonObject("space").get("FavoriteVisibility").getAsInt());
+        assertEquals("学员一号的空间\n终身学习", server.data.getAsJsonObject("space").get("Title").getAsString()
+                + "\n" + server.data.getAsJsonObject("space").get("Signature").getAsString());
     }
 
     @Test
@@ -168,7 +170,7 @@ public class MineTabTest extends AppTestBase {
     }
 
     @Test
-    public void likesListOpenAndUnlike() {
+    public void likesListOpenUnlikeAndSetVisibility() {
         loggedInMineTab();
         OucLikeActivity like = open(OucLikeActivity.class, gridCell(1));
         waitFor(() -> count(like, R.id.recyclerView_course) >= 1 && textOf(row(like, R.id.recyclerView_course, 0)).contains("书法基础"));
@@ -180,6 +182,16 @@ public class MineTabTest extends AppTestBase {
         click(popupView().findViewById(R.id.llay_cancle));
         waitFor(() -> size("likes") == 0 && "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> !textOf(like.findViewById(R.id.recyclerView_course)).contains("书法基础"));
+
+        click(like.findViewById(R.id.llay_setting));
+        RecyclerView options = popupView().findViewById(R.id.recyclerView);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1000);
+        click(options.findViewHolderForAdapterPosition(1).itemView);
+        click(popupView().findViewById(R.id.llay_select));
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("学员一号的空间\n终身学习", server.data.getAsJsonObject("space").get("Title").getAsString()
+                + "\n" + server.data.getAsJsonObject("space").get("Signature").getAsString());
     }
 
     @Test

@@ -25,6 +25,9 @@ import okhttp3.RequestBody;
  */
 public class OucLikePresenter extends OucBasePresenter<OucLikeView> {
 
+    /** The settings last read by getSpaceSetting: doSetSpace sends their title and signature back. */
+    private OucSpaceSettingBean spaceSetting = new OucSpaceSettingBean();
+
     public OucLikePresenter(OucLikeView mvpView) {
         attachView(mvpView);
     }
@@ -149,13 +152,13 @@ public class OucLikePresenter extends OucBasePresenter<OucLikeView> {
 
     /**
      * Sends a space setting whose only caller-supplied field is favourite visibility; title and
-     * signature are sent as the literal "string".
+     * signature are sent back as last read.
      */
     public void doSetSpace(int id) {
         String accessToken = "Bearer " + OucUser.getInstance().getAssesstoken();
         OucSpaceSettingBean bean = new OucSpaceSettingBean();
-        bean.setTitle("string");
-        bean.setSignature("string");
+        bean.setTitle(spaceSetting.getTitle());
+        bean.setSignature(spaceSetting.getSignature());
         bean.setFavoriteVisibility(id);
         String json = JsonTool.toJson(bean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
@@ -218,6 +221,7 @@ public class OucLikePresenter extends OucBasePresenter<OucLikeView> {
             public void onSuccess(OucBaseBean<OucSpaceSettingBean> model) {
                 if (isAttach()) {
                     if (model != null && model.isState() && model.getData() != null) {
+                        spaceSetting = model.getData();
                         mvpView.getSpaceSetting(model.getData());
                     }else if (model != null) {
                         // Not reached when the model is null; that case is ignored silently.

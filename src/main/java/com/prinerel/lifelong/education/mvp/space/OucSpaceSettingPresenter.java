@@ -20,6 +20,9 @@ import okhttp3.RequestBody;
  * through getSpaceSetting.
  */
 public class OucSpaceSettingPresenter extends OucBasePresenter<OucSpaceSettingView> {
+    /** The settings last read by getSpaceSetting: doSetSpace sends their title and signature back. */
+    private OucSpaceSettingBean spaceSetting = new OucSpaceSettingBean();
+
     public OucSpaceSettingPresenter(OucSpaceSettingView oucSpaceSettingView) {
         attachView(oucSpaceSettingView);
     }
@@ -31,10 +34,9 @@ public class OucSpaceSettingPresenter extends OucBasePresenter<OucSpaceSettingVi
     public void doSetSpace(int value, String type) {
         String token = "Bearer " + OucUser.getInstance().getAssesstoken();
         OucSpaceSettingBean settingBean = new OucSpaceSettingBean();
-        // Title and signature are always sent with the literal "string", whatever the user's
-        // current values are.
-        settingBean.setTitle("string");
-        settingBean.setSignature("string");
+        // Title and signature are sent back as last read, so the user's own values stay.
+        settingBean.setTitle(spaceSetting.getTitle());
+        settingBean.setSignature(spaceSetting.getSignature());
         if (type.equals("friend")) {
             settingBean.setFriendStrategy(value);
         } else if (type.equals("spacevisiable")) {
@@ -96,6 +98,7 @@ public class OucSpaceSettingPresenter extends OucBasePresenter<OucSpaceSettingVi
                             ToastTool.showToast(model.getMessage(), Toast.LENGTH_SHORT);
                         }
                     } else {
+                        spaceSetting = model.getData();
                         mvpView.getSpaceSetting(model.getData());
                     }
                 }

@@ -25,6 +25,9 @@ import okhttp3.RequestBody;
  */
 public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
 
+    /** The settings last read by getSpaceSetting: doSetSpace sends their title and signature back. */
+    private OucSpaceSettingBean spaceSetting = new OucSpaceSettingBean();
+
     public OucStorePresenter(OucStoreView mvpView) {
         attachView(mvpView);
     }
@@ -148,11 +151,11 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
     public void doSetSpace(int isOpenFavVisibility){
         String assesstoken = "Bearer "+OucUser.getInstance().getAssesstoken();
 
-        // Title and signature are always sent as the literal "string", and only the favourites
-        // visibility flag carries the caller's value.
+        // Title and signature are sent back as last read, and only the favourites visibility
+        // flag carries the caller's value.
         OucSpaceSettingBean settingBean = new OucSpaceSettingBean();
-        settingBean.setTitle("string");
-        settingBean.setSignature("string");
+        settingBean.setTitle(spaceSetting.getTitle());
+        settingBean.setSignature(spaceSetting.getSignature());
         settingBean.setFavoriteVisibility(isOpenFavVisibility);
 
         String json = JsonTool.toJson(settingBean);
@@ -218,6 +221,7 @@ public class OucStorePresenter extends OucBasePresenter<OucStoreView> {
             public void onSuccess(OucBaseBean<OucSpaceSettingBean> model) {
                 if (isAttach()){
                     if (model != null && model.isState() && model.getData() != null){
+                        spaceSetting = model.getData();
                         mvpView.getSpaceSetting(model.getData());
                     }else if (model != null){
                         ToastTool.showToast(model.getMessage(),Toast.LENGTH_SHORT);

@@ -27,6 +27,9 @@ import okhttp3.RequestBody;
  */
 public class OucStudyPresenter extends OucBasePresenter<OucStudyView> {
 
+    /** The settings last read by getSpaceSetting: doSetSpace sends their title and signature back. */
+    private OucSpaceSettingBean spaceSetting = new OucSpaceSettingBean();
+
     public OucStudyPresenter(OucStudyView mvpView) {
         attachView(mvpView);
     }
@@ -107,11 +110,11 @@ public class OucStudyPresenter extends OucBasePresenter<OucStudyView> {
     public void doSetSpace(int isOpenCoureseVisibility){
         String assesstoken = "Bearer "+OucUser.getInstance().getAssesstoken();
 
-        // Title and signature are fixed to "string"; only the my-course visibility flag carries
-        // the caller's value.
+        // Title and signature are sent back as last read; only the my-course visibility flag
+        // carries the caller's value.
         OucSpaceSettingBean settingBean = new OucSpaceSettingBean();
-        settingBean.setTitle("string");
-        settingBean.setSignature("string");
+        settingBean.setTitle(spaceSetting.getTitle());
+        settingBean.setSignature(spaceSetting.getSignature());
         settingBean.setMyCourseVisibility(isOpenCoureseVisibility);
 
         String json = JsonTool.toJson(settingBean);
@@ -174,6 +177,7 @@ public class OucStudyPresenter extends OucBasePresenter<OucStudyView> {
             public void onSuccess(OucBaseBean<OucSpaceSettingBean> model) {
                 if (isAttach()){
                     if (model != null && model.isState() && model.getData() != null){
+                        spaceSetting = model.getData();
                         mvpView.getSpaceSetting(model.getData());
                     }else if (model != null){
                         ToastTool.showToast(model.getMessage(),Toast.LENGTH_SHORT);
