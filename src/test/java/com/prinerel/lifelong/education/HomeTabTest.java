@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -72,6 +73,23 @@ public class HomeTabTest extends AppTestBase {
         assertTrue(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0) instanceof SecondHomePageFragment);
         WebView external = main.findViewById(R.id.home_webview);
         assertEquals("https://learning.example/activities", shadowOf(external).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aWebPageOpensACourseAndTheLoginScreenThroughTheBridge() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebActivity.class).putExtra(CommonWebActivity.URL, "https://learning.example/event");
+        CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
+        WebView page = web.findViewById(R.id.webView);
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+        Object bridge = shadowOf(page).getJavascriptInterface("androidCallBackAction");
+        Method showCourseDetail = bridge.getClass().getMethod("showCourseDetail", String.class, String.class);
+        showCourseDetail.setAccessible(true);
+        showCourseDetail.invoke(bridge, "c1", "Micro");
+        assertEquals("c1", next(web, OucSecDetailVideoActivity.class).getStringExtra("courseId"));
+        Method appIsLogin = bridge.getClass().getMethod("appIsLogin", boolean.class);
+        appIsLogin.setAccessible(true);
+        appIsLogin.invoke(bridge, false);
+        next(web, OucLoginWebviewActivity.class);
     }
 
     @Test

@@ -57,6 +57,10 @@ public class CommonWebActivity extends BaseActivity {
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, llay_title);
         StatusBarUtil.setLightMode(this);
+        // Pages open courses and ask for login through HookJs, under the name the login page's
+        // bridge has too.
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.addJavascriptInterface(new HookJs(), "androidCallBackAction");
         initView(false);
     }
 
