@@ -262,6 +262,9 @@ public class HomeTabTest extends AppTestBase {
         waitFor(() -> textOf(pager).contains("摄影进阶") && textOf(pager).contains("摄影的艺术"));
         assertFalse(textOf(pager).contains("书法基础"));
         assertFalse(textOf(pager).contains("茶经"));
+
+        ViewPager recreated = Robolectric.buildActivity(OucSearchCourseActivity.class, results).setup().recreate().get().findViewById(R.id.viewpage);
+        waitFor(() -> textOf(recreated).contains("摄影进阶") && textOf(recreated).contains("摄影的艺术"));
     }
 
     @Test

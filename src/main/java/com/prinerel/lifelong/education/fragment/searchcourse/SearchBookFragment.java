@@ -48,16 +48,25 @@ public class SearchBookFragment extends MvpFragment<OucSearchCoursesPresenter> i
     protected String searchKey = "";
 
     /**
-     * The key is stored only in this field and is not put in arguments, so it is not kept if the
-     * system recreates the fragment.
+     * The key is kept in the arguments too, so a fragment that the system recreates with the
+     * no-argument constructor searches for it again.
      */
+    public SearchBookFragment() {
+    }
+
     public SearchBookFragment(String searchKey) {
         this.searchKey = searchKey;
+        Bundle arguments = new Bundle();
+        arguments.putString("searchKey", searchKey);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            searchKey = getArguments().getString("searchKey");
+        }
     }
 
     @Override

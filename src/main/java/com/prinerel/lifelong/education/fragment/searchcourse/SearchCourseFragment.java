@@ -45,13 +45,26 @@ public class SearchCourseFragment extends MvpFragment<OucSearchCoursesPresenter>
     private int limit = 10;
     protected String searchKey = "";
 
+    /**
+     * The key is kept in the arguments too, so a fragment that the system recreates with the
+     * no-argument constructor searches for it again.
+     */
+    public SearchCourseFragment() {
+    }
+
     public SearchCourseFragment(String searchKey) {
         this.searchKey = searchKey;
+        Bundle arguments = new Bundle();
+        arguments.putString("searchKey", searchKey);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            searchKey = getArguments().getString("searchKey");
+        }
     }
 
     @Override
