@@ -152,6 +152,7 @@ public class CourseDetailFragment extends MvpFragment<OucCourseDetailPresenter> 
     Timer timer;
     private String moudleId = "";
     private boolean isLogin = false;
+    private boolean sessionPaused = false;
     private boolean isPriceCourse = false;
     private OucUser.RefreshCallback refreshCallback;
     private View view;
@@ -682,12 +683,13 @@ public class CourseDetailFragment extends MvpFragment<OucCourseDetailPresenter> 
 
     /**
      * Each new session replaces progressBean and starts a timer that first fires after 10 s and
-     * then every 10 s. Callers cancel the previous timer before requesting a session.
+     * then every 10 s. The previous timer is cancelled here too, as two replies may cross.
      */
     @Override
     public void getSeesion(OucVideoProgressBean bean) {
         progressBean = bean;
         //发送延迟消息
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -818,17 +820,32 @@ public class CourseDetailFragment extends MvpFragment<OucCourseDetailPresenter> 
 
     /**
      * The session is closed with the last reported progress before the timer stops and the video
-     * pauses. Because isLogin is checked, guests never send endSeesion.
+     * pauses, and a new one starts on resume. Because isLogin is checked, guests never send
+     * endSeesion.
      */
     @Override
     public void onPause() {
-        if (isLogin && mvpPresenter != null)
-            mvpPresenter.endSeesion(courseId, MOUDLETYPE, moudleId, progressBean.getSessionId(), progressBean.getInterruptData());
+        if (isLogin) {
+            if (mvpPresenter != null)
+                mvpPresenter.endSeesion(courseId, MOUDLETYPE, moudleId, progressBean.getSessionId(), progressBean.getInterruptData());
+            sessionPaused = true;
+        }
         if (timer != null) timer.cancel();
         if (videoView.isPlaying()) {
             videoView.pause();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (sessionPaused) {
+            sessionPaused = false;
+            if (isLogin && mvpPresenter != null && !TextUtils.isEmpty(moudleId)) {
+                mvpPresenter.startSeesion(courseId, MOUDLETYPE, moudleId);
+            }
+        }
     }
 
     @Override
