@@ -117,8 +117,7 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
 
         view = inflater.inflate(R.layout.fragment_study, container, false);
 
-        // Registration happens only on the first inflation. onDestroy never unregisters, so the
-        // bus keeps its reference to this fragment.
+        // Registration happens only on the first inflation. MvpFragment.onDestroy unregisters.
         EventBus.getDefault().register(this);
 
         ButterKnife.bind(this, view);
@@ -165,8 +164,10 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
                 OucCourseBean courseSummary = oucCompletionBean.getCourseSummary();
                 switch (view.getId()) {
                     case R.id.llay_note:
-                        // courseSummary is dereferenced here with no null check, unlike the item
-                        // click handler above.
+                        // A row without a course has no notes, as in the item click handler above.
+                        if (courseSummary == null) {
+                            break;
+                        }
                         CourseNotesDialog dialog = new CourseNotesDialog(getActivity(),courseSummary.getId());
                         dialog.setPopupGravity(Gravity.BOTTOM);
                         dialog.showPopupWindow();
@@ -183,9 +184,13 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
 
     @Override
     public void getDataFail(String msg) {
-        // A failed request only stops the refresh spinner. isLoadMore and page are left unchanged.
+        // A failed request stops the refresh spinner, and a failed page is offered again on the
+        // footer. isLoadMore and page are left unchanged.
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
+        }
+        if (isLoadMore) {
+            studyCourseAdapter.loadMoreFail();
         }
     }
 
@@ -207,8 +212,8 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
-        // A null page list is treated as empty. The empty view is shown only for a first-page
-        // load, so a null page during load-more leaves the load-more footer in its current state.
+        // A null page list is treated as empty: on a first-page load the old rows go and the empty
+        // view shows, and during load-more paging ends.
         if (oucCompletionListBean.getPageListInfos() != null) {
             if (!isLoadMore) {
                 studyCourseAdapter.setNewData(oucCompletionListBean.getPageListInfos());
@@ -225,8 +230,11 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
             }
         } else {
             if (!isLoadMore) {
+                studyCourseAdapter.setNewData(null);
                 View emptyView = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 studyCourseAdapter.setEmptyView(emptyView);
+            } else {
+                studyCourseAdapter.loadMoreEnd(true);
             }
         }
     }
@@ -296,8 +304,11 @@ public class StudyFragment extends MvpFragment<OucStudyPresenter> implements Ouc
             }
         } else {
             if (!isLoadMore) {
+                studyCourseAdapter.setNewData(null);
                 View emptyView = getLayoutInflater().inflate(R.layout.layout_empty, null);
                 studyCourseAdapter.setEmptyView(emptyView);
+            } else {
+                studyCourseAdapter.loadMoreEnd(true);
             }
         }
     }
